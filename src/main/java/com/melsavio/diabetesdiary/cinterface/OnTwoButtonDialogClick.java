@@ -1,0 +1,9 @@
+package com.melsavio.diabetesdiary.cinterface;
+
+/**
+ * One callback for each dialog button: confirm or dismiss.
+ */
+public interface OnTwoButtonDialogClick {
+    void onOk();
+    void onCancel();
+}
