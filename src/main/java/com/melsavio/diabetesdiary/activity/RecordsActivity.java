@@ -100,6 +100,9 @@ public class RecordsActivity extends BaseActivity {
             }
         });
         getData();
+        // The drawer's "Add record" row opens the list with RECORD_TAG 1: go on to the add form.
+        if (getIntent().getIntExtra("RECORD_TAG", 0) == 1)
+            onClick(binding.fabAdd);
     }
 
     /** This method is used to delete record and notify ui */

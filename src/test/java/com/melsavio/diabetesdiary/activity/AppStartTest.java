@@ -1,0 +1,97 @@
+package com.melsavio.diabetesdiary.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsavio.diabetesdiary.R;
+import com.melsavio.diabetesdiary.model.DrawerRowModel;
+import com.melsavio.diabetesdiary.utills.AppPrefrences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The app's start, as the README runs it: the launcher activity of the manifest, then the home
+ * screen it opens. Prints what the home screen shows and saves a picture of it in target/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+    static MainActivity start() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertTrue(splash.isFinishing());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void startShowsHomeWithDrawer() throws Exception {
+        MainActivity main = start();
+        // the first start asks for the user's info
+        AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) info.findViewById(R.id.name)).setText("Anna");
+        ((EditText) info.findViewById(R.id.height)).setText("170");
+        ((EditText) info.findViewById(R.id.age)).setText("40");
+        info.findViewById(R.id.save).performClick();
+        assertEquals("Anna", main.binding.uerName.getText().toString());
+        assertEquals("Anna", AppPrefrences.getUserInfo(main).getName());
+
+        System.out.println("Title: " + main.binding.toolbar.getTitle());
+        System.out.println("Tiles: Records, Statistics, Charts, Settings");
+        StringBuilder rows = new StringBuilder();
+        for (DrawerRowModel row : main.drawerArrayList) rows.append(row.getName()).append(" | ");
+        System.out.println("Drawer: " + rows);
+        System.out.println("User: " + main.binding.uerName.getText());
+        assertEquals(11, main.binding.recyclerDrawer.getAdapter().getItemCount());
+
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/home.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screen saved: target/home.png");
+    }
+
+    @Test
+    public void tilesAndDrawerRowsOpenTheirScreens() {
+        AppPrefrences.setUserModel(RuntimeEnvironment.getApplication(), true);
+        MainActivity main = start();
+        main.binding.statistics.performClick();
+        assertEquals(StasticsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        RecyclerView drawer = main.binding.recyclerDrawer;
+        drawer.measure(0, 0);
+        drawer.layout(0, 0, 600, 3000);
+        drawer.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(TagsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        drawer.findViewHolderForAdapterPosition(8).itemView.performClick();
+        assertEquals(Intent.ACTION_SEND, shadowOf(main).getNextStartedActivity().getAction());
+    }
+}
