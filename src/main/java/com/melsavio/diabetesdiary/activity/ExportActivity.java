@@ -304,6 +304,12 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         binding = DataBindingUtil.setContentView(this, R.layout.activity_export);
     }
 
+    @Override
+    public void setToolbar() {
+        setToolbarTitle(getString(R.string.export));
+        setToolbarBack(true);
+    }
+
     /**
      * Builds the format dialog once; showExport only shows it again.
      */

@@ -8,10 +8,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavio.diabetesdiary.R;
@@ -47,6 +49,21 @@ public class AppStartTest {
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
+    static View layout(MainActivity main) {
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    static void clickDrawerRow(MainActivity main, int row) {
+        shadowOf(Looper.getMainLooper()).idle();
+        main.binding.recyclerDrawer.requestLayout();
+        layout(main);
+        main.binding.recyclerDrawer.getChildAt(row).performClick();
+    }
+
     @Test
     public void startShowsHomeWithDrawer() throws Exception {
         MainActivity main = start();
@@ -67,10 +84,7 @@ public class AppStartTest {
         System.out.println("User: " + main.binding.uerName.getText());
         assertEquals(11, main.binding.recyclerDrawer.getAdapter().getItemCount());
 
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        View root = layout(main);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         new File("target").mkdirs();
@@ -86,12 +100,11 @@ public class AppStartTest {
         MainActivity main = start();
         main.binding.statistics.performClick();
         assertEquals(StasticsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        RecyclerView drawer = main.binding.recyclerDrawer;
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 600, 3000);
-        drawer.findViewHolderForAdapterPosition(2).itemView.performClick();
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
+        clickDrawerRow(main, 2);
         assertEquals(TagsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        drawer.findViewHolderForAdapterPosition(8).itemView.performClick();
-        assertEquals(Intent.ACTION_SEND, shadowOf(main).getNextStartedActivity().getAction());
+        clickDrawerRow(main, 8);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 }

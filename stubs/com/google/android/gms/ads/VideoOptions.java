@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' VideoOptions: no ads are served here, so it keeps nothing.
+package com.google.android.gms.ads;
+
+public class VideoOptions {
+
+    public static class Builder {
+        public Builder setStartMuted(boolean startMuted) {
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' MediaView: an empty frame in a native ad layout. No ads are
+// served here, so it never shows media.
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
