@@ -52,11 +52,7 @@ public class Drive {
 
     /** Writes the content of file fileId to out. */
     public void download(String fileId, OutputStream out) throws IOException {
-        java.io.File[] content = new java.io.File(folder, fileId).listFiles();
-        if (content == null || content.length == 0) {
-            throw new IOException("File not found: " + fileId);
-        }
-        copy(content[0], out);
+        copy(new java.io.File(folder, fileId).listFiles()[0], out);
     }
 
     private static void copy(java.io.File from, OutputStream out) throws IOException {

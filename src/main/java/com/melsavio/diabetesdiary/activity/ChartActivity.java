@@ -223,6 +223,7 @@ public class ChartActivity extends BaseActivity {
         binding.detailLineChart.clear();
         binding.detailLineChart.getAxisLeft().resetAxisMaximum();
         binding.detailLineChart.getAxisLeft().resetAxisMinimum();
+        binding.detailLineChart.getAxisLeft().setValueFormatter(null);
         binding.detailLineChart.getAxisRight().resetAxisMaximum();
         binding.detailLineChart.getAxisRight().resetAxisMinimum();
 
@@ -293,7 +294,7 @@ public class ChartActivity extends BaseActivity {
         lDataSet1.setCircleColor(Color.rgb(158, 106, 190));
 
         // line thickness and point size
-        lDataSet1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        lDataSet1.setMode(AppPrefrences.isSmootDataOnTheCharts(context) ? LineDataSet.Mode.HORIZONTAL_BEZIER : LineDataSet.Mode.LINEAR);
         lDataSet1.setLineWidth(2.5f);
         lDataSet1.setCircleRadius(5f);
         lDataSet1.setDrawCircleHole(true);
@@ -301,7 +302,7 @@ public class ChartActivity extends BaseActivity {
         lDataSet1.setFormLineWidth(1f);
         lDataSet1.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
         lDataSet1.setFormSize(15.f);
-        lDataSet1.setDrawValues(true);
+        lDataSet1.setDrawValues(AppPrefrences.isShowValueOnTheCharts(context));
         lDataSet1.setValueTextSize(11f);
 
         // set the filled area
@@ -349,7 +350,7 @@ public class ChartActivity extends BaseActivity {
         lDataSet2.setCircleColor(Color.rgb(254, 90, 91));
 
         // line thickness and point size
-        lDataSet2.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        lDataSet2.setMode(AppPrefrences.isSmootDataOnTheCharts(context) ? LineDataSet.Mode.HORIZONTAL_BEZIER : LineDataSet.Mode.LINEAR);
         lDataSet2.setLineWidth(2.5f);
         lDataSet2.setCircleRadius(5f);
         lDataSet2.setDrawCircleHole(true);
@@ -357,7 +358,7 @@ public class ChartActivity extends BaseActivity {
         lDataSet2.setFormLineWidth(1f);
         lDataSet2.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
         lDataSet2.setFormSize(15.f);
-        lDataSet2.setDrawValues(true);
+        lDataSet2.setDrawValues(AppPrefrences.isShowValueOnTheCharts(context));
         lDataSet2.setValueTextSize(11f);
 
         // set the filled area
@@ -405,7 +406,7 @@ public class ChartActivity extends BaseActivity {
         lDataSet3.setCircleColor(Color.rgb(254, 204, 88));
 
         // line thickness and point size
-        lDataSet3.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        lDataSet3.setMode(AppPrefrences.isSmootDataOnTheCharts(context) ? LineDataSet.Mode.HORIZONTAL_BEZIER : LineDataSet.Mode.LINEAR);
         lDataSet3.setLineWidth(2.5f);
         lDataSet3.setCircleRadius(5f);
         lDataSet3.setDrawCircleHole(true);
@@ -413,7 +414,7 @@ public class ChartActivity extends BaseActivity {
         lDataSet3.setFormLineWidth(1f);
         lDataSet3.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
         lDataSet3.setFormSize(15.f);
-        lDataSet3.setDrawValues(true);
+        lDataSet3.setDrawValues(AppPrefrences.isShowValueOnTheCharts(context));
         lDataSet3.setValueTextSize(11f);
 
         // set the filled area
@@ -450,6 +451,7 @@ public class ChartActivity extends BaseActivity {
         binding.detailLineChart.getAxisLeft().removeAllLimitLines();
         binding.detailLineChart.getAxisLeft().resetAxisMaximum();
         binding.detailLineChart.getAxisLeft().resetAxisMinimum();
+        binding.detailLineChart.getAxisLeft().setValueFormatter(null);
         binding.detailLineChart.clear();
         binding.detailLineChart.setDrawGridBackground(false);
         binding.detailLineChart.getDescription().setEnabled(false);
@@ -544,7 +546,7 @@ public class ChartActivity extends BaseActivity {
         set.setCircleColor(Color.rgb(254, 90, 91));
 
         // line thickness and point size
-        set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        set.setMode(AppPrefrences.isSmootDataOnTheCharts(context) ? LineDataSet.Mode.HORIZONTAL_BEZIER : LineDataSet.Mode.LINEAR);
         set.setLineWidth(2.5f);
         set.setCircleRadius(5f);
         set.setDrawCircleHole(true);
@@ -552,7 +554,7 @@ public class ChartActivity extends BaseActivity {
         set.setFormLineWidth(1f);
         set.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
         set.setFormSize(15.f);
-        set.setDrawValues(true);
+        set.setDrawValues(AppPrefrences.isShowValueOnTheCharts(context));
 
         // set the filled area
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
@@ -659,6 +661,7 @@ public class ChartActivity extends BaseActivity {
         binding.detailLineChart.clear();
         binding.detailLineChart.getAxisLeft().resetAxisMaximum();
         binding.detailLineChart.getAxisLeft().resetAxisMinimum();
+        binding.detailLineChart.getAxisLeft().setValueFormatter(null);
         binding.detailLineChart.getAxisRight().resetAxisMaximum();
         binding.detailLineChart.getAxisRight().resetAxisMinimum();
 
@@ -732,7 +735,7 @@ public class ChartActivity extends BaseActivity {
         lDataSet1.setFormLineWidth(1f);
         lDataSet1.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
         lDataSet1.setFormSize(15.f);
-        lDataSet1.setDrawValues(true);
+        lDataSet1.setDrawValues(AppPrefrences.isShowValueOnTheCharts(context));
         lDataSet1.setValueTextSize(11f);
 
         // set the filled area
@@ -787,7 +790,7 @@ public class ChartActivity extends BaseActivity {
         lDataSet2.setFormLineWidth(1f);
         lDataSet2.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
         lDataSet2.setFormSize(15.f);
-        lDataSet2.setDrawValues(true);
+        lDataSet2.setDrawValues(AppPrefrences.isShowValueOnTheCharts(context));
         lDataSet2.setValueTextSize(11f);
 
         // set the filled area
@@ -868,7 +871,7 @@ public class ChartActivity extends BaseActivity {
 
             // line thickness and point size
             set.setLineWidth(2.5f);
-            set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set.setMode(AppPrefrences.isSmootDataOnTheCharts(context) ? LineDataSet.Mode.HORIZONTAL_BEZIER : LineDataSet.Mode.LINEAR);
             set.setDrawCircleHole(true);
             set.setDrawFilled(true);
             set.setFormLineWidth(1f);

@@ -158,6 +158,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.RecordsV
                     }
                 }
             });
+            binding.itemRoot.setOnLongClickListener(this);
         }
 
         @Override

@@ -59,8 +59,8 @@ public class SortOccurenece {
         @Override
         public int compare(DiabetesRecords a, DiabetesRecords b) {
             if (!isAsending)
-                return Integer.compare(b.getDiabetesRecordTable().getEmoji(), a.getDiabetesRecordTable().getEmoji());
-            return Integer.compare(a.getDiabetesRecordTable().getEmoji(), b.getDiabetesRecordTable().getEmoji());
+                return Float.compare(b.getDiabetesRecordTable().getLongInsulin() + b.getDiabetesRecordTable().getShortInsulin(), a.getDiabetesRecordTable().getLongInsulin() + a.getDiabetesRecordTable().getShortInsulin());
+            return Float.compare(a.getDiabetesRecordTable().getLongInsulin() + a.getDiabetesRecordTable().getShortInsulin(), b.getDiabetesRecordTable().getLongInsulin() + b.getDiabetesRecordTable().getShortInsulin());
         }
     };
 
@@ -68,8 +68,8 @@ public class SortOccurenece {
         @Override
         public int compare(DiabetesRecords a, DiabetesRecords b) {
             if (!isAsending)
-                return Integer.compare(b.getDiabetesRecordTable().getEmoji(), a.getDiabetesRecordTable().getEmoji());
-            return Integer.compare(a.getDiabetesRecordTable().getEmoji(), b.getDiabetesRecordTable().getEmoji());
+                return Float.compare(b.getDiabetesRecordTable().getPresuure1(), a.getDiabetesRecordTable().getPresuure1());
+            return Float.compare(a.getDiabetesRecordTable().getPresuure1(), b.getDiabetesRecordTable().getPresuure1());
         }
     };
 }

@@ -1,6 +1,7 @@
 package com.melsavio.diabetesdiary.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,15 @@ public class AppStartTest {
         System.out.println("Drawer: " + rows);
         System.out.println("User: " + main.binding.uerName.getText());
         assertEquals(11, main.binding.recyclerDrawer.getAdapter().getItemCount());
+        // menu useInfo opens the info again, filled with what was saved
+        shadowOf(main).clickMenuItem(R.id.useInfo);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Anna", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.name)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        // the first back press asks for a rating instead of leaving
+        main.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(main.isFinishing());
 
         View root = layout(main);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
