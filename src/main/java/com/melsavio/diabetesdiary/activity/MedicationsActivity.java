@@ -57,6 +57,7 @@ public class MedicationsActivity extends BaseActivity implements MedicationDialo
             @Override
             public void onPostExecute() {
                 setDefaultVisiblity();
+                binding.recyclerViewList.getAdapter().notifyDataSetChanged();
             }
         }).execute();
         // The adapter holds medicationsArrayList by reference. Each list change here is followed

@@ -34,6 +34,7 @@ public class NotificationActivity extends BaseActivity implements NotificationDi
                 @Override
                 public void onPostExecute() {
                     setDefaultVisiblity();
+                    binding.recyclerViewList.getAdapter().notifyDataSetChanged();
                 }
 
                 @Override

@@ -38,6 +38,7 @@ import com.melsavio.diabetesdiary.model.SettingModel;
 import com.melsavio.diabetesdiary.room.AppDataBase;
 import com.melsavio.diabetesdiary.utills.AdConstants;
 import com.melsavio.diabetesdiary.utills.AdsTwoButtonDialogListener;
+import com.melsavio.diabetesdiary.utills.AlarmUtill;
 import com.melsavio.diabetesdiary.utills.AppConstants;
 import com.melsavio.diabetesdiary.utills.AppPrefrences;
 
@@ -243,6 +244,8 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
 
                         AppConstants.insertDefaultList(SettingActivity.this);
                         AppPrefrences.setFilterModel(SettingActivity.this, new FilterModel());
+                        // The deleted reminders' alarms are cancelled, as after any reminder change.
+                        AlarmUtill.setAllAlarm(SettingActivity.this);
                         Toast.makeText(context, "Clear all data successfully.", Toast.LENGTH_SHORT).show();
                     }
 

@@ -63,6 +63,7 @@ public class TagsActivity extends BaseActivity implements TagDialogClick {
             @Override
             public void onPostExecute() {
                 setDefaultVisiblity();
+                binding.recyclerViewList.getAdapter().notifyDataSetChanged();
             }
         }).execute();
         binding.recyclerViewList.setAdapter(new TagAdapter(this, tagsArrayList, new RecyclerItemClick() {

@@ -111,6 +111,7 @@ public class MedicationsTagsRemindersTest {
     }
 
     private static Dialog dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
@@ -162,7 +163,6 @@ public class MedicationsTagsRemindersTest {
         ((Spinner) form.findViewById(R.id.spinner)).setSelection(0);
         int colour = pickColour(form, 3);
         click(form, R.id.save);
-        System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " showing " + form.isShowing() + " name=" + ((EditText) form.findViewById(R.id.name)).getText()+ " dos=" + ((EditText) form.findViewById(R.id.dosageUnit)).getText());
         List<Medications> stored = db.medicationsDao().getAll();
         assertEquals(1, stored.size());
         Medications metformin = stored.get(0);
@@ -272,7 +272,7 @@ public class MedicationsTagsRemindersTest {
         TimePickerDialog picker = (TimePickerDialog) dialog();
         picker.updateTime(8, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        System.out.println("DBG time " + ((EditText) form.findViewById(R.id.time)).getText());
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((EditText) form.findViewById(R.id.time)).getText().toString().contains("30"));
         click(form, R.id.certainDay);
         layout(form.getWindow().getDecorView());
@@ -311,7 +311,9 @@ public class MedicationsTagsRemindersTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
 
-        // edit to every day: one daily alarm replaces the weekly ones
+        // edit to every day, on a new screen that loads the row: one daily alarm replaces the weekly ones
+        screen = open(4, NotificationActivity.class);
+        assertEquals(1, rows(screen).size());
         tapRow(screen, 0);
         form = dialog();
         assertEquals("Pills", ((EditText) form.findViewById(R.id.name)).getText().toString());

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
@@ -27,16 +29,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.melsavio.diabetesdiary.R;
 import com.melsavio.diabetesdiary.model.DiabetesRecordTable;
 import com.melsavio.diabetesdiary.model.Medications;
+import com.melsavio.diabetesdiary.model.NotificationsTable;
 import com.melsavio.diabetesdiary.model.RecordMedications;
 import com.melsavio.diabetesdiary.model.RecordTag;
 import com.melsavio.diabetesdiary.model.Tags;
 import com.melsavio.diabetesdiary.room.AppDataBase;
 import com.melsavio.diabetesdiary.utills.AdConstants;
+import com.melsavio.diabetesdiary.utills.AlarmUtill;
 import com.melsavio.diabetesdiary.utills.AppPrefrences;
 
 import org.junit.After;
@@ -46,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -139,6 +145,12 @@ public class SettingsExportProTest {
         db.recordMedicationsDao().insert(new RecordMedications("r", "m"));
     }
 
+    private static SwitchCompat[] switches(SettingActivity settings) {
+        return new SwitchCompat[]{settings.binding.trackInsulin, settings.binding.trackCondition, settings.binding.trackBlood,
+                settings.binding.showTag, settings.binding.showMedications, settings.binding.showComments,
+                settings.binding.smootData, settings.binding.showValue, settings.binding.valueCount};
+    }
+
     @Test
     public void nineSwitchesStoredByTheirRowsAndReadBack() {
         record(System.currentTimeMillis());
@@ -147,22 +159,24 @@ public class SettingsExportProTest {
         for (int id : listFields) assertEquals(View.VISIBLE, row.findViewById(id).getVisibility());
 
         SettingActivity settings = settings();
+        for (SwitchCompat s : switches(settings)) assertTrue(s.isChecked());
         View[] rows = {settings.binding.layTrackInsulin, settings.binding.layTrackCondition, settings.binding.layTrackBlood,
                 settings.binding.layShowTag, settings.binding.layShowMedications, settings.binding.layShowComments,
                 settings.binding.laySmootData, settings.binding.layShowValue, settings.binding.layValueCount};
         for (View r : rows) r.performClick();
         settings.binding.executePendingBindings();
+        for (SwitchCompat s : switches(settings)) assertFalse(s.isChecked());
         // the switch leaves the tap to its row, which stores it
         assertFalse(settings.binding.trackInsulin.isClickable());
-        assertFalse(settings.binding.valueCount.isChecked());
 
-        SettingActivity again = settings();
-        SwitchCompat[] switches = {again.binding.trackInsulin, again.binding.trackCondition, again.binding.trackBlood,
-                again.binding.showTag, again.binding.showMedications, again.binding.showComments,
-                again.binding.smootData, again.binding.showValue, again.binding.valueCount};
-        for (SwitchCompat s : switches) assertFalse(s.isChecked());
+        for (SwitchCompat s : switches(settings())) assertFalse(s.isChecked());
         row = firstRecordRow();
         for (int id : listFields) assertEquals(View.GONE, row.findViewById(id).getVisibility());
+        MainActivity main = AppStartTest.start();
+        main.binding.charts.performClick();
+        LineDataSet sugar = (LineDataSet) next(main, ChartActivity.class).binding.detailLineChart.getData().getDataSetByIndex(0);
+        assertEquals(LineDataSet.Mode.LINEAR, sugar.getMode());
+        assertFalse(sugar.isDrawValuesEnabled());
     }
 
     @Test
@@ -173,7 +187,8 @@ public class SettingsExportProTest {
         SettingActivity settings = settings();
         settings.binding.dateFormat.performClick();
         pick(2);
-        assertEquals("yyyy-MM-dd", AppPrefrences.getDateFormat(app));
+        settings.binding.executePendingBindings();
+        assertEquals("yyyy-MM-dd", ((TextView) settings.binding.dateFormat.getChildAt(1)).getText().toString());
 
         settings.binding.unitsClick.performClick();
         Dialog units = ShadowDialog.getLatestDialog();
@@ -184,6 +199,28 @@ public class SettingsExportProTest {
         View row = firstRecordRow();
         assertEquals("2024-03-05", ((TextView) row.findViewById(R.id.date)).getText().toString());
         assertEquals("10.0 mmol/L", ((TextView) row.findViewById(R.id.sugarLeval)).getText().toString());
+    }
+
+    private int reminderAlarms() {
+        int count = 0;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getSavedIntent().getIntExtra("alarmRequestCode", 0) == 101) count++;
+        }
+        return count;
+    }
+
+    @Test
+    public void clearAllDataCancelsTheDeletedRemindersAlarms() {
+        NotificationsTable reminder = new NotificationsTable();
+        reminder.setId("n");
+        reminder.setName("Pills");
+        reminder.setEveryDay(true);
+        AppDataBase.getAppDatabase(app).notificationsDao().insert(reminder);
+        AlarmUtill.setAllAlarm(app);
+        assertEquals(1, reminderAlarms());
+        settings().binding.clarAlldata.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okAction).performClick();
+        assertEquals(0, reminderAlarms());
     }
 
     @Test
@@ -238,7 +275,7 @@ public class SettingsExportProTest {
         recent.setLastModified(2000000L);
 
         ReportsListActivity reports = fromSettings(R.id.exportList, ReportsListActivity.class);
-        assertEquals(View.VISIBLE, reports.binding.linNoData.getVisibility());
+        assertEquals(1053, shadowOf(reports).getLastRequestedPermission().requestCode);
         shadowOf(app).grantPermissions(STORAGE);
         reports.onRequestPermissionsResult(1053, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         idle();
