@@ -162,6 +162,18 @@ public class RecordsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a date field, picks the day that lies days from today and returns it as dates show. */
+    private static String pickDate(View field, int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, days);
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return AppConstants.getSimpleDateFormat().format(day.getTime());
+    }
+
     private DiabetesRecords record(String id, long time, float sugar, int mood, float longInsulin, float shortInsulin, float systolic, Tags... with) {
         DiabetesRecordTable table = new DiabetesRecordTable();
         table.setId(id);
@@ -196,14 +208,7 @@ public class RecordsJobsTest {
         AdditionalFragment extras = (AdditionalFragment) form.fragments.get(1);
 
         // date: yesterday, through the date picker
-        page.binding.datePicker.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DATE, -1);
-        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DATE));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        String date = AppConstants.getSimpleDateFormat().format(yesterday.getTime());
+        String date = pickDate(page.binding.datePicker, -1);
         assertEquals(date, page.binding.datePicker.getText().toString());
 
         // mood and sugar, with the out-of-range hint (default target 70-180 mg/dL)
@@ -250,6 +255,7 @@ public class RecordsJobsTest {
 
         // and stored: a new list shows the same row
         assertEquals(rows, rows(openRecords()));
+        assertEquals(1, db.diabetesRecordsDeo().getAll().get(0).getDiabetesRecordTable().getEmoji());
     }
 
     @Test
@@ -364,16 +370,20 @@ public class RecordsJobsTest {
         click(filter, R.id.save);
         assertEquals(2, rows(records).size());
 
-        // a period, without tags: the last 7 days
+        // a chosen period, without tags: from 12 to 8 days ago, set through the date pickers
         filter = filter(records);
         TagView chosen = filter.findViewById(R.id.tagLayout);
         chosen.getChildAt(0).findViewById(R.id.tv_tag_item_delete).performClick();
         chosen.getChildAt(0).findViewById(R.id.tv_tag_item_delete).performClick();
-        ((Spinner) filter.findViewById(R.id.timePeriodSpinner)).setSelection(3);
+        ((Spinner) filter.findViewById(R.id.timePeriodSpinner)).setSelection(7);
         layout(filter.getWindow().getDecorView());
+        assertEquals(View.VISIBLE, ((View) filter.findViewById(R.id.startTime).getParent()).getVisibility());
+        TextView start = filter.findViewById(R.id.startTime), end = filter.findViewById(R.id.endTime);
+        assertEquals(pickDate(start, -12), start.getText().toString());
+        assertEquals(pickDate(end, -8), end.getText().toString());
         click(filter, R.id.save);
-        assertEquals(2, rows(records).size());
-        assertEquals(records.getString(R.string.last_7_day), AppPrefrences.getFilterModel(records).getTimePeriodType());
+        assertEquals(1, rows(records).size());
+        assertTrue(rows(records).get(0).contains("130mg/dL"));
         assertEquals(0, AppPrefrences.getFilterModel(records).getTagsArrayList().size());
 
         records.binding.disableFilter.performClick();

@@ -91,14 +91,6 @@ public class SettingsExportProTest {
         return activity;
     }
 
-    private static View layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
     private static SettingActivity settings() {
         MainActivity main = AppStartTest.start();
         main.binding.setting.performClick();
@@ -123,7 +115,7 @@ public class SettingsExportProTest {
         MainActivity main = AppStartTest.start();
         main.binding.home.performClick();
         RecordsActivity records = next(main, RecordsActivity.class);
-        layout(records);
+        AppStartTest.layout(records);
         return records.binding.recyclerViewList.getChildAt(0);
     }
 
@@ -280,11 +272,11 @@ public class SettingsExportProTest {
         reports.onRequestPermissionsResult(1053, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         idle();
         RecyclerView recycler = reports.binding.recycler;
-        layout(reports);
+        AppStartTest.layout(reports);
         assertEquals("Export_new.pdf", ((TextView) recycler.getChildAt(0).findViewById(R.id.name)).getText().toString());
 
         shadowOf(reports).clickMenuItem(R.id.sort);
-        layout(reports);
+        AppStartTest.layout(reports);
         assertEquals("Export_old.xls", ((TextView) recycler.getChildAt(0).findViewById(R.id.name)).getText().toString());
 
         recycler.getChildAt(1).performClick();
@@ -295,7 +287,7 @@ public class SettingsExportProTest {
 
         recycler.getChildAt(0).findViewById(R.id.delete).performClick();
         assertFalse(old.exists());
-        layout(reports);
+        AppStartTest.layout(reports);
         recycler.getChildAt(0).findViewById(R.id.delete).performClick();
         assertFalse(recent.exists());
         assertEquals(View.VISIBLE, reports.binding.linNoData.getVisibility());
