@@ -14,6 +14,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.api.services.drive.Drive;
 import com.melsavio.diabetesdiary.R;
 import com.melsavio.diabetesdiary.room.AppDataBase;
+import com.melsavio.diabetesdiary.utills.AlarmUtill;
 import com.melsavio.diabetesdiary.utills.Constants;
 
 import java.io.File;
@@ -103,6 +104,8 @@ public class BackupRestore {
                     }
                 }
                 restore(database, file, merge);
+                // The restored reminders get their alarms, and replaced ones lose theirs.
+                AlarmUtill.setAllAlarm(activity);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -113,7 +113,6 @@ public class RecordsJobsTest {
         assertTrue(form.isFinishing());
         Intent request = shadowOf(records).peekNextStartedActivityForResult().intent;
         shadowOf(records).receiveResult(request, shadowOf(form).getResultCode(), parcelled(shadowOf(form).getResultIntent()));
-        shadowOf(records).getNextStartedActivity();
         layout(records.getWindow().getDecorView());
     }
 

@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import com.github.mikephil.charting.data.LineDataSet;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.melsavio.diabetesdiary.R;
@@ -164,11 +163,7 @@ public class SettingsExportProTest {
         for (SwitchCompat s : switches(settings())) assertFalse(s.isChecked());
         row = firstRecordRow();
         for (int id : listFields) assertEquals(View.GONE, row.findViewById(id).getVisibility());
-        MainActivity main = AppStartTest.start();
-        main.binding.charts.performClick();
-        LineDataSet sugar = (LineDataSet) next(main, ChartActivity.class).binding.detailLineChart.getData().getDataSetByIndex(0);
-        assertEquals(LineDataSet.Mode.LINEAR, sugar.getMode());
-        assertFalse(sugar.isDrawValuesEnabled());
+        // the chart reads its two switches: StatisticsChartsTest.chartSettingsTakeEffect
     }
 
     @Test
