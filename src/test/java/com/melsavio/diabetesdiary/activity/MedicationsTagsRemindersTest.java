@@ -98,16 +98,8 @@ public class MedicationsTagsRemindersTest {
         layout(activity.getWindow().getDecorView());
         RecyclerView list = activity.findViewById(R.id.recyclerViewList);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(texts(list.getChildAt(i)));
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(AppStartTest.texts(list.getChildAt(i)));
         return rows;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText() + " " : "";
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(texts(((ViewGroup) view).getChildAt(i)));
-        return text.toString();
     }
 
     private static Dialog dialog() {
@@ -121,11 +113,6 @@ public class MedicationsTagsRemindersTest {
         ((EditText) dialog.findViewById(id)).setText(text);
     }
 
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void tapRow(Activity activity, int row) {
         rows(activity);
         ((RecyclerView) activity.findViewById(R.id.recyclerViewList)).getChildAt(row).performClick();
@@ -134,7 +121,7 @@ public class MedicationsTagsRemindersTest {
 
     /** Picks the colour picker's swatch and confirms it; returns the colour picked. */
     private static int pickColour(Dialog form, int swatch) {
-        click(form, R.id.colorPicker);
+        AppStartTest.click(form, R.id.colorPicker);
         AlertDialog picker = (AlertDialog) dialog();
         layout(picker.getWindow().getDecorView());
         ColorPickerView view = (ColorPickerView) ((ViewGroup) picker.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
@@ -145,8 +132,8 @@ public class MedicationsTagsRemindersTest {
     }
 
     private void confirmDelete(Dialog form) {
-        click(form, R.id.delete);
-        click(dialog(), R.id.okAction);
+        AppStartTest.click(form, R.id.delete);
+        AppStartTest.click(dialog(), R.id.okAction);
     }
 
     @Test
@@ -162,7 +149,7 @@ public class MedicationsTagsRemindersTest {
         type(form, R.id.timesAday, "2");
         ((Spinner) form.findViewById(R.id.spinner)).setSelection(0);
         int colour = pickColour(form, 3);
-        click(form, R.id.save);
+        AppStartTest.click(form, R.id.save);
         List<Medications> stored = db.medicationsDao().getAll();
         assertEquals(1, stored.size());
         Medications metformin = stored.get(0);
@@ -183,7 +170,7 @@ public class MedicationsTagsRemindersTest {
         assertEquals("Metformin", ((EditText) form.findViewById(R.id.name)).getText().toString());
         type(form, R.id.name, "Insulin pen");
         ((Spinner) form.findViewById(R.id.spinner)).setSelection(3);
-        click(form, R.id.save);
+        AppStartTest.click(form, R.id.save);
         assertEquals("Insulin pen", db.medicationsDao().getAll().get(0).getName());
         assertEquals(3, db.medicationsDao().getAll().get(0).getUnit());
         assertTrue(rows(screen).get(0), rows(screen).get(0).contains("Insulin pen"));
@@ -209,7 +196,7 @@ public class MedicationsTagsRemindersTest {
         Dialog form = dialog();
         type(form, R.id.name, "Sport");
         int colour = pickColour(form, 5);
-        click(form, R.id.save);
+        AppStartTest.click(form, R.id.save);
         assertEquals(defaults + 1, db.tagsDao().getAll().size());
         Tags sport = db.tagsDao().getAll().get(defaults);
         assertEquals("Sport", sport.getTagName());
@@ -220,7 +207,7 @@ public class MedicationsTagsRemindersTest {
         tapRow(screen, defaults);
         form = dialog();
         type(form, R.id.name, "Running");
-        click(form, R.id.save);
+        AppStartTest.click(form, R.id.save);
         assertEquals("Running", db.tagsDao().getAll().get(defaults).getTagName());
         assertTrue(rows(screen).get(defaults).contains("Running"));
 
@@ -268,19 +255,19 @@ public class MedicationsTagsRemindersTest {
         screen.findViewById(R.id.fabAdd).performClick();
         Dialog form = dialog();
         type(form, R.id.name, "Pills");
-        click(form, R.id.time);
+        AppStartTest.click(form, R.id.time);
         TimePickerDialog picker = (TimePickerDialog) dialog();
         picker.updateTime(8, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((EditText) form.findViewById(R.id.time)).getText().toString().contains("30"));
-        click(form, R.id.certainDay);
+        AppStartTest.click(form, R.id.certainDay);
         layout(form.getWindow().getDecorView());
         RecyclerView days = form.findViewById(R.id.ondays);
         assertEquals(7, days.getChildCount());
         days.getChildAt(1).performClick();
         days.getChildAt(3).performClick();
-        click(form, R.id.save);
+        AppStartTest.click(form, R.id.save);
         assertEquals(1, db.notificationsDao().getAll().size());
         assertEquals("2,4", db.notificationsDao().getAll().get(0).getDays());
         assertTrue(rows(screen).get(0), rows(screen).get(0).contains("Pills"));
@@ -317,8 +304,8 @@ public class MedicationsTagsRemindersTest {
         tapRow(screen, 0);
         form = dialog();
         assertEquals("Pills", ((EditText) form.findViewById(R.id.name)).getText().toString());
-        click(form, R.id.everyDay);
-        click(form, R.id.save);
+        AppStartTest.click(form, R.id.everyDay);
+        AppStartTest.click(form, R.id.save);
         assertTrue(db.notificationsDao().getAll().get(0).getNotificationsTable().isEveryDay());
         alarms = reminderAlarms();
         assertEquals(1, alarms.size());

@@ -120,19 +120,10 @@ public class RecordsJobsTest {
         return records.binding.recyclerViewList;
     }
 
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) return ((TextView) view).getText() + " ";
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(texts(((ViewGroup) view).getChildAt(i)));
-        return text.toString();
-    }
-
     private static List<String> rows(RecordsActivity records) {
         layout(records.getWindow().getDecorView());
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list(records).getChildCount(); i++) rows.add(texts(list(records).getChildAt(i)));
+        for (int i = 0; i < list(records).getChildCount(); i++) rows.add(AppStartTest.texts(list(records).getChildAt(i)));
         return rows;
     }
 
@@ -140,13 +131,13 @@ public class RecordsJobsTest {
     private static void chip(ViewGroup chips, String text) {
         for (int i = 0; i < chips.getChildCount(); i++) {
             View chip = chips.getChildAt(i);
-            if (text == null ? i == chips.getChildCount() - 1 : texts(chip).startsWith(text)) {
+            if (text == null ? i == chips.getChildCount() - 1 : AppStartTest.texts(chip).startsWith(text)) {
                 chip.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
-        throw new AssertionError("no chip " + text + " in " + texts(chips));
+        throw new AssertionError("no chip " + text + " in " + AppStartTest.texts(chips));
     }
 
     private static Dialog dialog() {
@@ -154,11 +145,6 @@ public class RecordsJobsTest {
         assertTrue(dialog.isShowing());
         layout(dialog.getWindow().getDecorView());
         return dialog;
-    }
-
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a date field, picks the day that lies days from today and returns it as dates show. */
@@ -220,19 +206,19 @@ public class RecordsJobsTest {
         chip(page.binding.tagLayout, null);
         Dialog tagPicker = dialog();
         chip((TagView) tagPicker.findViewById(R.id.allTagLayout), "Bedtime");
-        click(tagPicker, R.id.save);
+        AppStartTest.click(tagPicker, R.id.save);
         chip(page.binding.medicationLayout, null);
         Dialog medicationPicker = dialog();
-        click(medicationPicker, R.id.newt);
+        AppStartTest.click(medicationPicker, R.id.newt);
         Dialog medication = dialog();
         ((EditText) medication.findViewById(R.id.name)).setText("Metformin");
         ((EditText) medication.findViewById(R.id.dosageUnit)).setText("500");
-        click(medication, R.id.save);
+        AppStartTest.click(medication, R.id.save);
         chip((MedicationView) medicationPicker.findViewById(R.id.allMedicationLayout), "Metformin");
-        click(medicationPicker, R.id.save);
+        AppStartTest.click(medicationPicker, R.id.save);
         layout(form.getWindow().getDecorView());
-        assertTrue(texts(page.binding.tagLayout).contains("Bedtime"));
-        assertTrue(texts(page.binding.medicationLayout).contains("Metformin"));
+        assertTrue(AppStartTest.texts(page.binding.tagLayout).contains("Bedtime"));
+        assertTrue(AppStartTest.texts(page.binding.medicationLayout).contains("Metformin"));
 
         // extras page
         form.binding.additionally.performClick();
@@ -274,7 +260,7 @@ public class RecordsJobsTest {
         assertEquals("120", page.binding.sugarLeval.getText().toString());
         assertEquals("note r1", ((EditText) extras.getView().findViewById(R.id.noteET)).getText().toString());
         assertEquals("6.0", ((EditText) extras.getView().findViewById(R.id.etShourtInsulin)).getText().toString());
-        assertTrue(texts(page.binding.tagLayout).contains("Fasting"));
+        assertTrue(AppStartTest.texts(page.binding.tagLayout).contains("Fasting"));
         page.binding.sugarLeval.setText("95");
         shadowOf(form).clickMenuItem(R.id.done);
         settle();
@@ -296,7 +282,7 @@ public class RecordsJobsTest {
         list(records).getChildAt(0).findViewById(R.id.itemRoot).performClick();
         AddRecordActivity form = next(records, AddRecordActivity.class);
         shadowOf(form).clickMenuItem(R.id.delete);
-        click(dialog(), R.id.okAction);
+        AppStartTest.click(dialog(), R.id.okAction);
         returnResult(records, form);
 
         assertEquals(0, rows(records).size());
@@ -320,7 +306,7 @@ public class RecordsJobsTest {
         assertEquals(View.VISIBLE, list(records).getChildAt(1).findViewById(R.id.selectedItem).getVisibility());
         assertEquals("2", records.recordsAdapter.actionMode.getTitle().toString());
         records.recordsAdapter.actionMode.getMenu().performIdentifierAction(R.id.delete, 0);
-        click(dialog(), R.id.okAction);
+        AppStartTest.click(dialog(), R.id.okAction);
         settle();
 
         List<String> rows = rows(records);
@@ -338,7 +324,7 @@ public class RecordsJobsTest {
             chip((TagView) filter.findViewById(R.id.tagLayout), null);
             Dialog picker = dialog();
             for (String name : tagNames) chip((TagView) picker.findViewById(R.id.allTagLayout), name);
-            click(picker, R.id.save);
+            AppStartTest.click(picker, R.id.save);
             layout(filter.getWindow().getDecorView());
         }
         return filter;
@@ -356,7 +342,7 @@ public class RecordsJobsTest {
         // AND: only the record with both tags
         Dialog filter = filter(records, "Fasting", "Bedtime");
         ((RadioGroup) filter.findViewById(R.id.orBtn).getParent()).getChildAt(1).performClick();
-        click(filter, R.id.save);
+        AppStartTest.click(filter, R.id.save);
         assertEquals(1, rows(records).size());
         assertTrue(rows(records).get(0).contains("100mg/dL"));
         assertEquals(View.VISIBLE, records.binding.disableFilter.getVisibility());
@@ -364,9 +350,9 @@ public class RecordsJobsTest {
 
         // OR: the records with either tag; the saved tags come back in the dialog
         filter = filter(records);
-        assertTrue(texts(filter.findViewById(R.id.tagLayout)).contains("Bedtime"));
-        click(filter, R.id.orBtn);
-        click(filter, R.id.save);
+        assertTrue(AppStartTest.texts(filter.findViewById(R.id.tagLayout)).contains("Bedtime"));
+        AppStartTest.click(filter, R.id.orBtn);
+        AppStartTest.click(filter, R.id.save);
         assertEquals(2, rows(records).size());
 
         // a chosen period, without tags: from 12 to 8 days ago, set through the date pickers
@@ -380,7 +366,7 @@ public class RecordsJobsTest {
         TextView start = filter.findViewById(R.id.startTime), end = filter.findViewById(R.id.endTime);
         assertEquals(pickDate(start, -12), start.getText().toString());
         assertEquals(pickDate(end, -8), end.getText().toString());
-        click(filter, R.id.save);
+        AppStartTest.click(filter, R.id.save);
         assertEquals(1, rows(records).size());
         assertTrue(rows(records).get(0).contains("130mg/dL"));
         assertEquals(0, AppPrefrences.getFilterModel(records).getTagsArrayList().size());
@@ -406,7 +392,7 @@ public class RecordsJobsTest {
                 Dialog sort = dialog();
                 ((Spinner) sort.findViewById(R.id.spinnerSort)).setSelection(type);
                 ((Spinner) sort.findViewById(R.id.spinnerSortType)).setSelection(way);
-                click(sort, R.id.save);
+                AppStartTest.click(sort, R.id.save);
                 StringBuilder order = new StringBuilder();
                 for (DiabetesRecords shown : records.recordsAdapter.getDiabetesRecords()) order.append(shown.getDiabetesRecordTable().getId());
                 String expected = way == 1 ? ascending[type] : new StringBuilder(ascending[type]).reverse().toString();
