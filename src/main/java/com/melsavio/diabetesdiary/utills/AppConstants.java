@@ -74,10 +74,14 @@ public class AppConstants {
         return context.getString(EMOJI_TEXTS[emoji]);
     }
 
+    /**
+     * The default tags keep fixed ids, so a merge-restore finds a backup's default tags equal to
+     * the ones already there.
+     */
     public static void insertDefaultList(Context context) {
         AppDataBase appDataBase = AppDataBase.getAppDatabase(context);
         for (int i = 0; i < DEFAULT_TAG_NAMES.length; i++) {
-            appDataBase.tagsDao().insert(new Tags(getUniqueId(), DEFAULT_TAG_NAMES[i], Color.parseColor(DEFAULT_TAG_COLORS[i]), true));
+            appDataBase.tagsDao().insert(new Tags("defaultTag" + i, DEFAULT_TAG_NAMES[i], Color.parseColor(DEFAULT_TAG_COLORS[i]), true));
         }
     }
 

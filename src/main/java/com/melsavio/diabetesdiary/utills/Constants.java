@@ -27,9 +27,9 @@ public class Constants {
     static Locale locale = Locale.getDefault();
     public static SimpleDateFormat SIMPLE_TIME_OF_MONTH = new SimpleDateFormat("hh:mm a", locale);
     /**
-     * Pattern letter k counts hours 1 to 24, so midnight prints as 24:00, not 0:00.
+     * Pattern letter H counts hours 0 to 23, so midnight prints as 0:00.
      */
-    public static SimpleDateFormat SIMPLE_TIME_OF_MONTH_24 = new SimpleDateFormat("k:mm", locale);
+    public static SimpleDateFormat SIMPLE_TIME_OF_MONTH_24 = new SimpleDateFormat("H:mm", locale);
     public static String showTimePattern = "hh:mm a";
     /**
      * Reads the preference through MyApp.context during class init, so that context must be set

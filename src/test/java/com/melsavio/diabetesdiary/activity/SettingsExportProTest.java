@@ -169,9 +169,11 @@ public class SettingsExportProTest {
     @Test
     public void dateFormatAndUnitChangedShowInTheRecordsList() {
         Calendar day = Calendar.getInstance();
-        day.set(2024, Calendar.MARCH, 5, 10, 0);
+        day.set(2024, Calendar.MARCH, 5, 0, 15);
         record(day.getTimeInMillis());
         SettingActivity settings = settings();
+        settings.binding.timeFormat.performClick();
+        pick(1);
         settings.binding.dateFormat.performClick();
         pick(2);
         settings.binding.executePendingBindings();
@@ -185,6 +187,7 @@ public class SettingsExportProTest {
 
         View row = firstRecordRow();
         assertEquals("2024-03-05", ((TextView) row.findViewById(R.id.date)).getText().toString());
+        assertEquals("0:15", ((TextView) row.findViewById(R.id.time)).getText().toString());
         assertEquals("10.0 mmol/L", ((TextView) row.findViewById(R.id.sugarLeval)).getText().toString());
     }
 
@@ -217,6 +220,9 @@ public class SettingsExportProTest {
         settings.binding.adsSettings.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.getInstance(app).getConsentStatus());
+        assertTrue(AdConstants.npaflag);
+        AdConstants.npaflag = false;
+        app.onCreate();
         assertTrue(AdConstants.npaflag);
     }
 

@@ -106,6 +106,10 @@ public class BackupRestoreTest {
         assertEquals("A", tagName("a"));
         assertEquals("B2", tagName("b"));
         assertEquals("C", tagName("c"));
+
+        clearAll();
+        restore(RestoreListActivity.class, R.id.btnMerge);
+        assertEquals(4 + 2, count("tags"));
     }
 
     @Test
@@ -147,6 +151,12 @@ public class BackupRestoreTest {
         assertNull(tagName("c"));
     }
 
+    /** Settings' clear all data, confirmed. */
+    private void clearAll() {
+        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.clarAlldata).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okAction).performClick();
+    }
+
     private int count(String table) {
         Cursor cursor = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM " + table);
         cursor.moveToFirst();
@@ -161,9 +171,7 @@ public class BackupRestoreTest {
         db.diabetesRecordsDeo().insert(new DiabetesRecordTable("r", "note", 100, new ArrayList<>()));
         db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO recordTag (recordId, tagId) VALUES (?, ?)", new Object[]{"r", "a"});
         db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO notificationDays (notitificationId, dayId) VALUES (?, ?)", new Object[]{"n", 1});
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.clarAlldata).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.okAction).performClick();
+        clearAll();
         assertEquals(0, count("diabetesRecords"));
         assertEquals(0, count("recordTag"));
         assertEquals(0, count("notificationDays"));
