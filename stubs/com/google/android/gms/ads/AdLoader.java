@@ -28,4 +28,7 @@ public class AdLoader {
             return new AdLoader();
         }
     }
+
+    public void loadAd(AdRequest request) {
+    }
 }

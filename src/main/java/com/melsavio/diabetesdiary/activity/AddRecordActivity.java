@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -263,6 +264,16 @@ public class AddRecordActivity extends BaseActivity {
 
             // Every getItem call appends, so the list grows if the adapter creates a page again.
             fragments.add(fragment);
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A recreated activity gets its pages back from the saved state without getItem, so
+            // they are put in the list here, each at its page's place.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (!fragments.contains(fragment))
+                fragments.add(position == 0 ? 0 : fragments.size(), fragment);
             return fragment;
         }
 

@@ -622,10 +622,10 @@ public class ChartActivity extends BaseActivity {
                     left.setAxisMinimum(dataMin - 1);
                     left.setAxisMaximum(dataMax + 1);
                     left.setGranularity(1f);
-                } else if (dataMax - dataMin > 10) {
-                    left.setGranularity(2f);
                 } else if (dataMax - dataMin > 250) {
                     left.setGranularity(30f);
+                } else if (dataMax - dataMin > 10) {
+                    left.setGranularity(2f);
                 }
                 left.enableGridDashedLine(10f, 10f, 0f);
                 left.setDrawZeroLine(false);
@@ -1109,9 +1109,11 @@ public class ChartActivity extends BaseActivity {
                 AdRequest adRequest = new AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
+                adLoader.loadAd(adRequest);
             } else {
                 Log.d("NPA", "" + AdConstants.npaflag);
                 AdRequest adRequest = new AdRequest.Builder().build();
+                adLoader.loadAd(adRequest);
             }
         }
     }

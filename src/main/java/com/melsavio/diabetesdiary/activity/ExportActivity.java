@@ -269,9 +269,11 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
             AdRequest request = new AdRequest.Builder()
                     .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                     .build();
+            adLoader.loadAd(request);
         } else {
             Log.d("NPA", "" + AdConstants.npaflag);
             AdRequest request = new AdRequest.Builder().build();
+            adLoader.loadAd(request);
         }
     }
 
@@ -386,6 +388,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
     private void exportReport(boolean type) {
         new BackgroundAsync(this, true, "", new OnAsyncBackground() {
             String outPutpath = "";
+            boolean saved;
 
             @Override
             public void doInBackground() {
@@ -394,7 +397,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
                 diabetesRecords.addAll(AppDataBase.getAppDatabase(ExportActivity.this).diabetesRecordsDeo().getFilterList(new SimpleSQLiteQuery(setFiltersExport())));
                 // With no matching records no file is written and the failure message is shown.
                 if (diabetesRecords.size() > 0) {
-                    exportData(type, outPutpath);
+                    saved = exportData(type, outPutpath);
                 }
             }
 
@@ -402,9 +405,11 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
             public void onPostExecute() {
                 // The path is recorded even when no file was written.
                 exportData.setSavedPath(outPutpath);
-                if (diabetesRecords.size() > 0) {
+                if (saved) {
                     binding.savedPath.setText(outPutpath);
                     AppConstants.toastShort(ExportActivity.this, getString(R.string.report_success));
+                } else if (diabetesRecords.size() > 0) {
+                    AppConstants.toastShort(ExportActivity.this, getString(R.string.report_error));
                 } else {
                     AppConstants.toastShort(ExportActivity.this, getString(R.string.report_fail));
                 }
@@ -427,9 +432,9 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         if (!dirPath.exists()) {
             boolean b = dirPath.mkdir();
         }
-        // The name runs day_month_year_second_minute_hour, with hh on a 12 hour clock, so two
+        // The name runs day_month_year_second_minute_hour, with HH on a 24 hour clock, so two
         // exports in the same second get the same name.
-        String fileName = "Export_" + AppConstants.getFormattedDate(System.currentTimeMillis(), new SimpleDateFormat("dd_MM_yy_ss_mm_hh")) + (type ? ".pdf" : ".xls");
+        String fileName = "Export_" + AppConstants.getFormattedDate(System.currentTimeMillis(), new SimpleDateFormat("dd_MM_yy_ss_mm_HH")) + (type ? ".pdf" : ".xls");
         final File renameFile = new File(dirPath, fileName);
         return renameFile.getAbsolutePath();
     }
@@ -507,13 +512,13 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     /**
-     * type true writes a PDF, false an XLS file.
+     * type true writes a PDF, false an XLS file. Returns false when the file could not be written.
      */
-    private void exportData(boolean type, String outPutpath) {
+    private boolean exportData(boolean type, String outPutpath) {
         if (type) {
-            exportPDF(outPutpath);
+            return exportPDF(outPutpath);
         } else {
-            saveExcel(outPutpath);
+            return saveExcel(outPutpath);
         }
     }
 
@@ -521,13 +526,15 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
      * Order matters: initExcel creates the workbook and formats that fillExcelData uses, and
      * closeExcel writes them to disk.
      */
-    private void saveExcel(String outPutpath) {
-        initExcel(outPutpath);
+    private boolean saveExcel(String outPutpath) {
+        if (!initExcel(outPutpath))
+            return false;
         fillExcelData();
         closeExcel();
+        return true;
     }
 
-    private void exportPDF(String outPutpath) {
+    private boolean exportPDF(String outPutpath) {
         Document document = new Document();
         try {
             // Opening the stream creates or truncates the file at outPutpath.
@@ -536,15 +543,16 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
             addMetaData(document);
             createTable(document);
             document.close();
+            return true;
         } catch (DocumentException e) {
             e.printStackTrace();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-
+        return false;
     }
 
-    private void initExcel(String outPutPath) {
+    private boolean initExcel(String outPutPath) {
         File exportFile = new File(outPutPath);
         WorkbookSettings workbookSettings = new WorkbookSettings();
         // A fixed US locale keeps the workbook settings the same whatever the device language.
@@ -553,6 +561,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
             workbook = Workbook.createWorkbook(exportFile, workbookSettings);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         // The workbook has a single sheet at index 0, which excelSheet refers to.
         workbook.createSheet(repoType + " " + repoTitle, 0);
@@ -625,6 +634,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         cv.setFormat(cellFormatRowRed);
         cv.setFormat(cellFormatRowGreen);
         cv.setAutosize(true);
+        return true;
     }
 
     private void closeExcel() {
@@ -899,7 +909,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         c1.setPadding(5f);
         c1.setBackgroundColor(BaseColor.GRAY);
         c1.setHorizontalAlignment(Element.ALIGN_CENTER);
-        c1.setVerticalAlignment(Element.ALIGN_CENTER);
+        c1.setVerticalAlignment(Element.ALIGN_MIDDLE);
         table.addCell(c1);
 
         c1 = new PdfPCell(new Phrase("", cellHeader));
@@ -916,7 +926,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
             PdfPCell cellPdf = new PdfPCell(new Phrase(date));
             cellPdf.setPadding(5f);
             cellPdf.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cellPdf.setVerticalAlignment(Element.ALIGN_CENTER);
+            cellPdf.setVerticalAlignment(Element.ALIGN_MIDDLE);
             table.addCell(cellPdf);
             // Fields are laid out two to a line: a field ending in five tabs is followed by one on
             // the same line, and a field ending in a newline closes the line. Notes come last with

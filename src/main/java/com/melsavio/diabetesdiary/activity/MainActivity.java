@@ -124,6 +124,7 @@ public class MainActivity extends BaseActivity {
 
                 }
             });
+            admob_interstitial.loadAd(adRequest);
         } catch (Exception e) {
             // Any failure while building the ad is logged and dropped, so callers never see an
             // exception from here.
@@ -449,6 +450,7 @@ public class MainActivity extends BaseActivity {
             adRequest = new AdRequest.Builder()
                     .build();
         }
+        adLoader.loadAd(adRequest);
     }
 
 }

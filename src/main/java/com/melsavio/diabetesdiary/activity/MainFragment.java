@@ -253,10 +253,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             }
         });
         // Tags and medications are loaded first. The hint then starts from the level already
-        // stored in the record.
+        // stored in the record, in the display unit like the limits.
         setTagLayout();
         setMedicationLayout();
-        setHint(diabetesRecords.getDiabetesRecordTable().getSugarLeval());
+        float leval = diabetesRecords.getDiabetesRecordTable().getSugarLeval();
+        setHint(AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L)) ? UnitConverter.glucoseToMmolL(leval) : leval);
     }
 
     /**
@@ -281,8 +282,9 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     }
 
     private void setMedicationLayout() {
-        // Appends to the cached list of all medications, which the selection dialog later copies.
+        // Refills the cached list of all medications, which the selection dialog later copies.
         // The query runs on the thread that calls init.
+        allMedicationList.clear();
         allMedicationList.addAll((AppDataBase.getAppDatabase(context)).medicationsDao().getAll());
         // Chips are added only when the record already has medications; a null list is left alone.
         if (diabetesRecords.getMedications() != null && diabetesRecords.getMedications().size() > 0) {
@@ -309,6 +311,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     }
 
     private void setTagLayout() {
+        allTagList.clear();
         allTagList.addAll((AppDataBase.getAppDatabase(context)).tagsDao().getAll());
         if (diabetesRecords.getTagList() != null && diabetesRecords.getTagList().size() > 0) {
             binding.tagLayout.addTags(diabetesRecords.getTagList());

@@ -270,9 +270,11 @@ public class StasticsActivity extends BaseActivity {
             extra.putString("npa", "1");
             AdRequest request =
                     new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extra).build();
+            adLoader.loadAd(request);
         } else {
             Log.d("NPA", "" + AdConstants.npaflag);
             AdRequest request = new AdRequest.Builder().build();
+            adLoader.loadAd(request);
         }
     }
 
@@ -286,11 +288,12 @@ public class StasticsActivity extends BaseActivity {
     }
 
     /**
-     * Only today's records count: the stored timeStamp is in milliseconds, so it is divided by
-     * 1000 before 'unixepoch', and both sides are compared as local dates.
+     * Sums the doses of today's records: the stored timeStamp is in milliseconds, so it is divided
+     * by 1000 before 'unixepoch', and both sides are compared as local dates. With no record today
+     * the group is empty and no row comes back.
      */
     public String setInsulinStatistics() {
-        return "select longInsulin,shortInsulin from diabetesRecords where date(`timeStamp`/1000,'unixepoch','localtime') = date('now','localtime')";
+        return "select sum(longInsulin) longInsulin,sum(shortInsulin) shortInsulin from diabetesRecords where date(`timeStamp`/1000,'unixepoch','localtime') = date('now','localtime') group by date(`timeStamp`/1000,'unixepoch','localtime')";
     }
 
     /**

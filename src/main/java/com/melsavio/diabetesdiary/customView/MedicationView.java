@@ -292,7 +292,6 @@ public class MedicationView extends RelativeLayout {
         // Null keeps the current list. Otherwise the contents are copied, so later edits to the
         // argument do not show here.
         if (medications == null) return;
-        mTags.clear();
         mTags = new ArrayList<>(medications);
         drawTags();
     }
@@ -392,6 +391,8 @@ public class MedicationView extends RelativeLayout {
                         if (!mInitialized) {
                             mInitialized = true;
                             drawTags();
+                            // Only the first layout draws, so the window need not keep the listener.
+                            getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         }
                     }
                 });

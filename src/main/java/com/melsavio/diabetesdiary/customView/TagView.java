@@ -269,6 +269,8 @@ public class TagView extends RelativeLayout {
                         if (!mInitialized) {
                             mInitialized = true;
                             drawTags();
+                            // Only the first layout draws, so the window need not keep the listener.
+                            getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         }
                     }
                 });

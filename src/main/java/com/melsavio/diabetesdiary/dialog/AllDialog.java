@@ -657,9 +657,9 @@ public class AllDialog {
                     // The background depends only on whether this position is in the selection
                     // list, so a rebind always redraws from that list.
                     if (arrayList.contains(position)) {
-                        daysHolder.binding.root.setBackground(activity.getResources().getDrawable(R.drawable.days_unselected));
-                    } else {
                         daysHolder.binding.root.setBackground(activity.getResources().getDrawable(R.drawable.days_selected));
+                    } else {
+                        daysHolder.binding.root.setBackground(activity.getResources().getDrawable(R.drawable.days_unselected));
                     }
                 }
             }

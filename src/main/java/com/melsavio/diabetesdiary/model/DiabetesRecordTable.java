@@ -84,6 +84,11 @@ public class DiabetesRecordTable extends BaseObservable implements Parcelable {
         return obj != null && DiabetesRecordTable.class.isAssignableFrom(obj.getClass()) && this.id.equals(((DiabetesRecordTable) obj).id);
     }
 
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
     public String getBloodPressureText(){
         // Each value is cut to a whole number and 0 shows as "-". "un." is added only when the
         // third value is non-zero. For example, 120, 80, 70 gives "120:80:70un.", and 120, 80, 0

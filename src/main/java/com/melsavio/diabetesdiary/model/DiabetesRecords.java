@@ -58,6 +58,11 @@ public class DiabetesRecords extends BaseObservable implements Parcelable {
         return obj != null && DiabetesRecords.class.isAssignableFrom(obj.getClass()) && this.diabetesRecordTable.getId().equals(((DiabetesRecords) obj).diabetesRecordTable.getId());
     }
 
+    @Override
+    public int hashCode() {
+        return diabetesRecordTable.getId().hashCode();
+    }
+
     public DiabetesRecordTable getDiabetesRecordTable() {
         // A missing entry is replaced by a new empty one that is not kept. Changes made to the
         // returned object are lost unless it is set back.

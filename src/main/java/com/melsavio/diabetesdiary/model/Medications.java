@@ -62,6 +62,11 @@ public class Medications extends BaseObservable implements Parcelable {
         return obj != null && Medications.class.isAssignableFrom(obj.getClass()) && this.id.equals(((Medications) obj).id);
     }
 
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
     @Bindable
     public int getColor() {
         return color;

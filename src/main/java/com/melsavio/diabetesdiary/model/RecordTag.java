@@ -37,4 +37,9 @@ public class RecordTag {
 
         return (tagId.equals(((RecordTag) obj).tagId) && recordId.equals(((RecordTag) obj).recordId));
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * tagId.hashCode() + recordId.hashCode();
+    }
 }

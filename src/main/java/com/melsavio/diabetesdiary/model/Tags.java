@@ -111,4 +111,9 @@ public class Tags extends BaseObservable implements Parcelable {
         }
         return this.id.equals(((Tags) obj).id);
     }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
 }

@@ -47,9 +47,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Notification channels exist only from API 26. Creating a channel whose id already exists
         // leaves the user's settings alone, so repeating this call on every alarm is harmless.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // On API 26 and up, the channel's LOW importance decides how the notification behaves.
-            // The priority and vibrate defaults are set only on the older branch.
-            int importance = NotificationManager.IMPORTANCE_LOW;
+            // On API 26 and up, the channel's HIGH importance decides how the notification behaves,
+            // as the priority and vibrate defaults do on the older branch.
+            int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "TaskCompleted", importance);
             notificationChannel.setLightColor(Color.BLUE);
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
@@ -87,7 +87,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // single reminder: show the stored notification
             String alarmId = intent.getStringExtra("alarmId");
             NotificationsData notificationsData = AppDataBase.getAppDatabase(context).notificationsDao().getNotificationData(alarmId);
-            Log.i("onReceive", "onReceive:alarmId  " + notificationsData.getNotificationsTable().getName());
+            Log.i("onReceive", "onReceive:alarmId  " + alarmId);
             setNotification(context,notificationsData);
         }else if (code==124){
             // periodic refresh: reschedule itself and all stored alarms

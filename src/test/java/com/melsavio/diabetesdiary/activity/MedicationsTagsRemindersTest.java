@@ -15,6 +15,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -240,6 +241,14 @@ public class MedicationsTagsRemindersTest {
         return codes;
     }
 
+    private int background(int drawable) {
+        return ((GradientDrawable) app.getDrawable(drawable)).getColor().getDefaultColor();
+    }
+
+    private static int background(View day) {
+        return ((GradientDrawable) day.getBackground()).getColor().getDefaultColor();
+    }
+
     private static Calendar at(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
@@ -267,6 +276,9 @@ public class MedicationsTagsRemindersTest {
         assertEquals(7, days.getChildCount());
         days.getChildAt(1).performClick();
         days.getChildAt(3).performClick();
+        layout(form.getWindow().getDecorView());
+        assertEquals(background(R.drawable.days_selected), background(days.getChildAt(1)));
+        assertEquals(background(R.drawable.days_unselected), background(days.getChildAt(2)));
         AppStartTest.click(form, R.id.save);
         assertEquals(1, db.notificationsDao().getAll().size());
         assertEquals("2,4", db.notificationsDao().getAll().get(0).getDays());
@@ -311,6 +323,7 @@ public class MedicationsTagsRemindersTest {
         assertEquals(1, alarms.size());
         assertEquals(AlarmManager.INTERVAL_DAY, alarms.get(0).interval);
         assertEquals(8, at(alarms.get(0).triggerAtTime).get(Calendar.HOUR_OF_DAY));
+        Intent daily = shadowOf(alarms.get(0).operation).getSavedIntent();
 
         // delete: the reminder and its alarms go
         tapRow(screen, 0);
@@ -318,5 +331,7 @@ public class MedicationsTagsRemindersTest {
         assertEquals(0, db.notificationsDao().getAll().size());
         assertEquals(0, reminderAlarms().size());
         assertEquals(0, rows(screen).size());
+        // an alarm already on its way for the deleted reminder does not crash the receiver
+        new AlarmReceiver().onReceive(app, daily);
     }
 }

@@ -244,6 +244,19 @@ public class RecordsJobsTest {
     }
 
     @Test
+    public void addRecordAfterTheFormIsRecreated() {
+        RecordsActivity records = openRecords();
+        records.binding.fabAdd.performClick();
+        Intent intent = parcelled(shadowOf(records).getNextStartedActivity());
+        AddRecordActivity form = Robolectric.buildActivity(AddRecordActivity.class, intent).setup().recreate().get();
+        layout(form.getWindow().getDecorView());
+        ((MainFragment) form.fragments.get(0)).binding.sugarLeval.setText("140");
+        shadowOf(form).clickMenuItem(R.id.done);
+        settle();
+        assertEquals(140f, db.diabetesRecordsDeo().getAll().get(0).getDiabetesRecordTable().getSugarLeval(), 0);
+    }
+
+    @Test
     public void editKeepsTheChangeAndTheUnchangedFields() {
         Tags fasting = tag(tags, "Fasting");
         record("r1", System.currentTimeMillis() - HOUR, 120, 2, 0, 6, 0, fasting);

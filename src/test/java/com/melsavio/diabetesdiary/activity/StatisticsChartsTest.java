@@ -97,7 +97,9 @@ public class StatisticsChartsTest {
 
     @Test
     public void statisticsForThePeriodAndAfterChangingIt() {
-        record("today", 0, 100, 8, 4.5f, 120, 80, 70, 0);
+        // today's two doses are summed
+        record("today", 0, 100, 8, 0, 120, 80, 70, 0);
+        record("laterToday", 0, 120, 0, 4.5f, 0, 0, 0, 0);
         record("tenDays", 10, 200, 0, 0, 140, 90, 60, 0);
         record("fortyDays", 40, 60, 0, 0, 0, 0, 0, 0);
         AppPrefrences.setDailyDosage(app, 20);
@@ -127,7 +129,7 @@ public class StatisticsChartsTest {
         assertEquals(stats.getString(R.string.last_30_day), text(stats, R.id.sugarFilterString));
         assertEquals("100", text(stats, R.id.minimum));
         assertEquals(day(0), text(stats, R.id.minimumDate));
-        assertEquals("150", text(stats, R.id.average));
+        assertEquals("140", text(stats, R.id.average));
         assertEquals("200", text(stats, R.id.maximum));
     }
 
