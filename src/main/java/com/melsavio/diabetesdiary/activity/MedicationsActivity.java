@@ -41,9 +41,11 @@ public class MedicationsActivity extends BaseActivity implements MedicationDialo
     public void init() {
         appDataBase = AppDataBase.getAppDatabase(this);
         binding.recyclerViewList.setLayoutManager(new LinearLayoutManager(this));
-        // Loads rows through BackgroundAsync. The adapter below shares the same list object, so
-        // the loaded rows land in it.
+        // Loads rows through BackgroundAsync and adds them on the UI thread. The adapter below
+        // shares the same list object, so the loaded rows land in it.
         new BackgroundAsync(this, true, "", new OnAsyncBackground() {
+            final ArrayList<Medications> loaded = new ArrayList<>();
+
             @Override
             public void onPreExecute() {
 
@@ -51,11 +53,12 @@ public class MedicationsActivity extends BaseActivity implements MedicationDialo
 
             @Override
             public void doInBackground() {
-                medicationsArrayList.addAll(appDataBase.medicationsDao().getAll());
+                loaded.addAll(appDataBase.medicationsDao().getAll());
             }
 
             @Override
             public void onPostExecute() {
+                medicationsArrayList.addAll(loaded);
                 setDefaultVisiblity();
                 binding.recyclerViewList.getAdapter().notifyDataSetChanged();
             }

@@ -26,13 +26,16 @@ public class NotificationActivity extends BaseActivity implements NotificationDi
     ArrayList<NotificationsData> notificationsArrayList = new ArrayList<>();
     private void fillData() {
             new BackgroundAsync(NotificationActivity.this, true, "", new OnAsyncBackground() {
+                final ArrayList<NotificationsData> loaded = new ArrayList<>();
+
                 @Override
                 public void doInBackground() {
-                        notificationsArrayList.addAll(appDataBase.notificationsDao().getAll()) ;
+                        loaded.addAll(appDataBase.notificationsDao().getAll()) ;
                 }
 
                 @Override
                 public void onPostExecute() {
+                    notificationsArrayList.addAll(loaded);
                     setDefaultVisiblity();
                     binding.recyclerViewList.getAdapter().notifyDataSetChanged();
                 }

@@ -109,6 +109,8 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
 
     private void fillList() {
         new BackgroundAsync(ReportsListActivity.this, true, "", new OnAsyncBackground() {
+            final ArrayList<File> found = new ArrayList<>();
+
             @Override
             public void onPreExecute() {
 
@@ -124,7 +126,7 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
                     // exception is caught, list stays empty and the no-data view is shown.
                     File[] files = directory.listFiles();
                     for (int i = 0; i < files.length; i++) {
-                        list.add(files[i]);
+                        found.add(files[i]);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -135,6 +137,7 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
 
             @Override
             public void onPostExecute() {
+                list.addAll(found);
                 shortList();
 
 

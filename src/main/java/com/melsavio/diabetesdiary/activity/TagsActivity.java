@@ -50,9 +50,11 @@ public class TagsActivity extends BaseActivity implements TagDialogClick {
 
 
         new BackgroundAsync(this,true,"", new OnAsyncBackground() {
+            final ArrayList<Tags> loaded = new ArrayList<>();
+
             @Override
             public void doInBackground() {
-                tagsArrayList.addAll(appDataBase.tagsDao().getAll());
+                loaded.addAll(appDataBase.tagsDao().getAll());
             }
 
             @Override
@@ -62,6 +64,7 @@ public class TagsActivity extends BaseActivity implements TagDialogClick {
 
             @Override
             public void onPostExecute() {
+                tagsArrayList.addAll(loaded);
                 setDefaultVisiblity();
                 binding.recyclerViewList.getAdapter().notifyDataSetChanged();
             }
