@@ -1,5 +1,6 @@
 package com.melsavio.diabetesdiary.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -25,6 +26,7 @@ import com.melsavio.diabetesdiary.model.Tags;
 import com.melsavio.diabetesdiary.room.AppDataBase;
 import com.melsavio.diabetesdiary.utills.AppConstants;
 import com.melsavio.diabetesdiary.utills.BackgroundAsync;
+import com.melsavio.diabetesdiary.utills.Constants;
 import com.melsavio.diabetesdiary.utills.adBackScreenListener;
 
 import java.util.ArrayList;
@@ -58,10 +60,10 @@ public class AddRecordActivity extends BaseActivity {
     @Override
     public void init() {
         // status 1 means a new record is being added
-        status = getIntent().getIntExtra("RECORD_STATUS_TAG", 1);
+        status = getIntent().getIntExtra("RECORD_STATUS_TAG", Constants.RECORD_ADD);
         // A new record gets a fresh id here, so the tag and medication links written on save can
         // point at it before its row exists.
-        if (status == 1) {
+        if (status == Constants.RECORD_ADD) {
             diabetesRecords = new DiabetesRecords();
             diabetesRecords.getDiabetesRecordTable().setId(AppConstants.getUniqueId());
         } else {
@@ -94,7 +96,7 @@ public class AddRecordActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         Intent intent = getIntent();
-        // saved is set in onPostExecute before this runs. The result (-1, RESULT_OK) is only sent
+        // saved is set in onPostExecute before this runs. The result (RESULT_OK) is only sent
         // once the back-screen ad callback fires.
         if (saved) {
             SplashActivity.isRated = true;
@@ -103,7 +105,7 @@ public class AddRecordActivity extends BaseActivity {
                 public void BackScreen() {
                     intent.putExtra("RECORD_TAG", diabetesRecords);
                     intent.putExtra("RECORD_STATUS_TAG", status);
-                    setResult(-1, intent);
+                    setResult(Activity.RESULT_OK, intent);
                     finish();
                 }
             });
@@ -111,8 +113,8 @@ public class AddRecordActivity extends BaseActivity {
             intent.putExtra("RECORD_TAG", diabetesRecords);
             // Status 5 tells the caller to remove the record. Nothing is deleted from the database
             // in this class.
-            intent.putExtra("RECORD_STATUS_TAG", 5);
-            setResult(-1, intent);
+            intent.putExtra("RECORD_STATUS_TAG", Constants.RECORD_DELETE);
+            setResult(Activity.RESULT_OK, intent);
             super.onBackPressed();
         } else {
             super.onBackPressed();
@@ -124,7 +126,7 @@ public class AddRecordActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.save_record, menu);
         MenuItem item = menu.findItem(R.id.delete);
         // A new record (status 1) has nothing to delete, so the delete item is hidden.
-        if (status == 1)
+        if (status == Constants.RECORD_ADD)
             item.setVisible(false);
         else item.setVisible(true);
         return super.onCreateOptionsMenu(menu);
@@ -182,19 +184,19 @@ public class AddRecordActivity extends BaseActivity {
             public void doInBackground() {
                 AppDataBase appDataBase = AppDataBase.getAppDatabase(AddRecordActivity.this);
                 // On status 0 the old links are removed first; new links are only written if that succeeds
-                if (status != 0 || appDataBase.recordTagDao().delete(diabetesRecords.getDiabetesRecordTable().getId()) >= 0) {
+                if (status != Constants.RECORD_UPDATE || appDataBase.recordTagDao().delete(diabetesRecords.getDiabetesRecordTable().getId()) >= 0) {
                     for (Tags tag : diabetesRecords.getTagList()) {
                         appDataBase.recordTagDao().insert(new RecordTag(diabetesRecords.getDiabetesRecordTable().getId(), tag.getId()));
                     }
                 }
 
-                if (status != 0 || appDataBase.recordMedicationsDao().delete(diabetesRecords.getDiabetesRecordTable().getId()) >= 0) {
+                if (status != Constants.RECORD_UPDATE || appDataBase.recordMedicationsDao().delete(diabetesRecords.getDiabetesRecordTable().getId()) >= 0) {
                     for (Medications medications : diabetesRecords.getMedications()) {
                         appDataBase.recordMedicationsDao().insert(new RecordMedications(diabetesRecords.getDiabetesRecordTable().getId(), medications.getId()));
                     }
                 }
 
-                if (status == 1) {
+                if (status == Constants.RECORD_ADD) {
                     appDataBase.diabetesRecordsDeo().insert(diabetesRecords.getDiabetesRecordTable());
                 } else {
                     appDataBase.diabetesRecordsDeo().update(diabetesRecords.getDiabetesRecordTable());

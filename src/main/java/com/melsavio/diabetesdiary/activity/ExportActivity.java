@@ -178,8 +178,8 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // 1053 is the request code passed in checkPermAndBackup; other codes are ignored.
-        if (requestCode == 1053) {
+        // REQUEST_PERM_FILE is the request code passed in checkPermAndBackup; other codes are ignored.
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             showExport();
         }
     }
@@ -288,7 +288,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
 
         } else {
             requestPermissions(ExportActivity.this, getString(R.string.rationale_export),
-                    1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
     }

@@ -244,17 +244,17 @@ public class MainActivity extends BaseActivity {
         // The fourth argument is the action id that openFragmentUsingType() switches on. List
         // order sets drawer order and does not depend on the id.
         drawerArrayList = new ArrayList<>();
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddRecord), R.drawable.ic_add_record, 2, 9, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddMedication), R.drawable.pills, 2, 10, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddTags), R.drawable.tag, 2, 11, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerRemoveAds), R.drawable.drawer_removeads, 2, 14, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddNotifications), R.drawable.ic_notifications, 2, 12, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.export), R.drawable.ic_export, 2, 13, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.ic_rate_us, 2, 2, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.ic_feedback, 2, 3, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.ic_share, 2, 4, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.ic_privacy_policy, 2, 7, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.ic_terms_of_service, 2, 8, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddRecord), R.drawable.ic_add_record, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_ADD_RECORD, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddMedication), R.drawable.pills, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_ADD_MEDICATION, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddTags), R.drawable.tag, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_ADD_TAG, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerRemoveAds), R.drawable.drawer_removeads, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_REMOVE_ADS, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddNotifications), R.drawable.ic_notifications, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_ADD_NOTIFICATIONS, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.export), R.drawable.ic_export, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_EXPORT, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.ic_rate_us, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_RATTING, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.ic_feedback, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_FEEDBACK, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.ic_share, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_SHARE, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.ic_privacy_policy, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_PRIVACY_POLICY, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.ic_terms_of_service, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_TERMS_OF_SERVICE, false));
     }
 
     private void setDrawer() {
@@ -301,48 +301,48 @@ public class MainActivity extends BaseActivity {
         // Rows 14, 9, 11, 13 and 12 start an activity without closing the drawer, so it is still
         // open on return.
         switch (drawerArrayList.get(pos).getConsPosition()) {
-            case 8: // terms of service
+            case Constants.DRAWER_ITEM_TERMS_OF_SERVICE: // terms of service
                 AppConstants.uriparse(this, Constants.TERMS_OF_SERVICE_URL);
                 openCloseDrawer(false);
                 break;
-            case 7: // privacy policy
+            case Constants.DRAWER_ITEM_PRIVACY_POLICY: // privacy policy
                 AppConstants.uriparse(this, Constants.PRIVACY_POLICY_URL);
                 openCloseDrawer(false);
                 break;
-            case 3: // feedback
+            case Constants.DRAWER_ITEM_FEEDBACK: // feedback
                 AppConstants.emailUs(this);
                 openCloseDrawer(false);
                 break;
-            case 4: // share
+            case Constants.DRAWER_ITEM_SHARE: // share
                 AppConstants.shareApp(this);
                 openCloseDrawer(false);
                 break;
-            case 2: // rating
+            case Constants.DRAWER_ITEM_RATTING: // rating
                 AppConstants.showRattingDialog(this, "Support us by giving rate and your precious review !!\nIt will take few seconds only.");
                 openCloseDrawer(false);
                 break;
-            case 14: // remove ads
+            case Constants.DRAWER_ITEM_REMOVE_ADS: // remove ads
                 startActivity(new Intent(this, ProVersionPurchaseActivity.class));
                 break;
-            case 9: // add record
+            case Constants.DRAWER_ITEM_ADD_RECORD: // add record
                 // RECORD_TAG is read by RecordsActivity.
                 startActivity(new Intent(this, RecordsActivity.class).putExtra("RECORD_TAG", 1));
                 break;
-            case 10: // add medication
+            case Constants.DRAWER_ITEM_ADD_MEDICATION: // add medication
                 startActivity(new Intent(this, MedicationsActivity.class));
                 openCloseDrawer(false);
                 break;
-            case 6: // settings
+            case Constants.DRAWER_ITEM_SETTING: // settings
                 startActivity(new Intent(this, SettingActivity.class));
                 openCloseDrawer(false);
                 break;
-            case 11: // add tags
+            case Constants.DRAWER_ITEM_ADD_TAG: // add tags
                 startActivity(new Intent(this, TagsActivity.class));
                 break;
-            case 13: // export
+            case Constants.DRAWER_ITEM_EXPORT: // export
                 startActivity(new Intent(this, ExportActivity.class));
                 break;
-            case 12: // notifications
+            case Constants.DRAWER_ITEM_ADD_NOTIFICATIONS: // notifications
                 startActivity(new Intent(this, NotificationActivity.class));
                 break;
         }

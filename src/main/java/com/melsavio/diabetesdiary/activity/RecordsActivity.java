@@ -30,6 +30,7 @@ import com.melsavio.diabetesdiary.model.FilterModel;
 import com.melsavio.diabetesdiary.room.AppDataBase;
 import com.melsavio.diabetesdiary.utills.AppPrefrences;
 import com.melsavio.diabetesdiary.utills.BackgroundAsync;
+import com.melsavio.diabetesdiary.utills.Constants;
 import com.melsavio.diabetesdiary.utills.RecordFilter;
 import com.melsavio.diabetesdiary.utills.SortOccurenece;
 
@@ -48,7 +49,7 @@ public class RecordsActivity extends BaseActivity {
     RecordsAdapter recordsAdapter;
     boolean filterFlag=false;
     MenuItem menuItem;
-    private int getShortType = 0;
+    private int getShortType = Constants.SORT_BY_DATE;
     private boolean isShortAescending=false;
 
     @Override
@@ -76,7 +77,7 @@ public class RecordsActivity extends BaseActivity {
                 // an edit.
                 startActivityForResult(new Intent(RecordsActivity.this, AddRecordActivity.class)
                         .putExtra("RECORD_TAG", (Parcelable) recordsAdapter.getDiabetesRecords().get(adapterPosition))
-                        .putExtra("RECORD_STATUS_TAG", 0), ADD_RECORD_REQ_CODE);
+                        .putExtra("RECORD_STATUS_TAG", Constants.RECORD_UPDATE), ADD_RECORD_REQ_CODE);
             }
 
             /** This method is used to delete record dialog*/
@@ -236,12 +237,12 @@ public class RecordsActivity extends BaseActivity {
         // for an edit and 5 for a delete.
         if (requestCode == ADD_RECORD_REQ_CODE) {
             if (data != null) {
-                int status = data.getIntExtra("RECORD_STATUS_TAG", 1);
+                int status = data.getIntExtra("RECORD_STATUS_TAG", Constants.RECORD_ADD);
                 // The record is unparcelled from the result, so it is found in both lists by
                 // equals through lastIndexOf, not by identity.
                 DiabetesRecords records = data.getParcelableExtra("RECORD_TAG");
                 int indexOf = recordsAdapter.getDiabetesRecords().lastIndexOf(records);
-                if (status == 1) {
+                if (status == Constants.RECORD_ADD) {
 
                     // While a filter is active the master list always takes the new record, but
                     // the adapter list gets it only if it passes the saved filter.
@@ -268,7 +269,7 @@ public class RecordsActivity extends BaseActivity {
 
 
                 }
-                if (status == 0) {
+                if (status == Constants.RECORD_UPDATE) {
 
                     // The edited record replaces the old one in both lists; if it no longer
                     // matches the filter it is dropped from the adapter list and stays in the
@@ -296,7 +297,7 @@ public class RecordsActivity extends BaseActivity {
                 }
                 // Tag and medication links are removed only when the main row delete reports at
                 // least one row.
-                if (status == 5) {
+                if (status == Constants.RECORD_DELETE) {
                     if (appDataBase.diabetesRecordsDeo().delete(records.getDiabetesRecordTable()) > 0) {
                         appDataBase.recordTagDao().delete(records.getDiabetesRecordTable().getId());
                         appDataBase.recordMedicationsDao().delete(records.getDiabetesRecordTable().getId());
@@ -469,20 +470,20 @@ public class RecordsActivity extends BaseActivity {
         // getShortType follows the order of the SortCategory spinner: 0 time, 1 blood sugar, 2
         // mood, 3 insulin, 4 blood pressure; any other value leaves the order unchanged.
         switch (getShortType){
-            case 0:
+            case Constants.SORT_BY_DATE:
                 Collections.sort(diabetesRecords,sortOccurenece.timeStampSort);
                 break;
-            case 1:
+            case Constants.SORT_BY_BLOODSUGAR:
                 Collections.sort(diabetesRecords,sortOccurenece.bloodSugarSort);
                 break;
-            case 2:
+            case Constants.SORT_BY_MOOD_CONDITION:
                 Collections.sort(diabetesRecords,sortOccurenece.moodConditionSort);
                 break;
-            case 3:
+            case Constants.SORT_BY_INSULIN:
                 Collections.sort(diabetesRecords,sortOccurenece.insulinSort);
 
                 break;
-            case 4:
+            case Constants.SORT_BY_BLOOD_PRESSURE:
                 Collections.sort(diabetesRecords,sortOccurenece.bloodPressureSort);
 
                 break;

@@ -18,6 +18,7 @@ import com.melsavio.diabetesdiary.cinterface.OnAsyncBackground;
 import com.melsavio.diabetesdiary.cinterface.OnRecyclerItemClick;
 import com.melsavio.diabetesdiary.databinding.ActivityReportsListBinding;
 import com.melsavio.diabetesdiary.utills.BackgroundAsync;
+import com.melsavio.diabetesdiary.utills.Constants;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -101,9 +102,9 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
         if (isHasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             fillList();
         } else {
-            // Request code 1053 must match the check in onPermissionsGranted, or the list is never
+            // REQUEST_PERM_FILE must match the check in onPermissionsGranted, or the list is never
             // loaded after the user grants access.
-            requestPermissions(this, getString(R.string.rationale_save), 1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            requestPermissions(this, getString(R.string.rationale_save), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -168,7 +169,7 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1053) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             fillList();
         }
     }

@@ -41,6 +41,7 @@ import com.melsavio.diabetesdiary.utills.AdsTwoButtonDialogListener;
 import com.melsavio.diabetesdiary.utills.AlarmUtill;
 import com.melsavio.diabetesdiary.utills.AppConstants;
 import com.melsavio.diabetesdiary.utills.AppPrefrences;
+import com.melsavio.diabetesdiary.utills.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,12 +129,12 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         if (resultCode == Activity.RESULT_OK) {
             // Results other than RESULT_OK are ignored for both request codes.
             switch (requestCode) {
-                // 1005 is handled as a sign-in result and passed on to backupRestore.
-                case 1005:
+                // REQUEST_CODE_SIGN_IN is handled as a sign-in result and passed on to backupRestore.
+                case Constants.REQUEST_CODE_SIGN_IN:
                     handleSignIn(data);
                     break;
-                case 1002:
-                    // 1002 comes from either restore list screen. A successful restore is passed
+                case Constants.REQUEST_CODE_DETAIL:
+                    // REQUEST_CODE_DETAIL comes from either restore list screen. A successful restore is passed
                     // back as RESULT_OK to whoever started this screen.
                     setResult(Activity.RESULT_OK);
                     break;
@@ -145,11 +146,11 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.localBackups:
-                startActivityForResult(new Intent(context, RestoreListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), 1002);
+                startActivityForResult(new Intent(context, RestoreListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), Constants.REQUEST_CODE_DETAIL);
                 break;
 
             case R.id.driveBackups:
-                startActivityForResult(new Intent(context, RestoreDriveListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), 1002);
+                startActivityForResult(new Intent(context, RestoreDriveListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), Constants.REQUEST_CODE_DETAIL);
                 break;
 
             case R.id.lay_trackInsulin:
@@ -382,12 +383,12 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         // existing. If it were null, showBackupDialog would silently do nothing.
         setBackupDialog();
         // Backup needs both storage permissions. If either is missing, both are requested under
-        // code 1053.
+        // REQUEST_PERM_FILE.
         if (isHasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             backupData();
         else
             requestPermissions(this, getString(R.string.rationale_export),
-                    1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -401,11 +402,11 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
-        // 1053 must match the request code used in checkPermAndBackup, or a granted permission
+        // REQUEST_PERM_FILE must match the request code used in checkPermAndBackup, or a granted permission
         // will not reopen the backup dialog.
         switch (requestCode) {
 
-            case 1053:
+            case Constants.REQUEST_PERM_FILE:
                 backupData();
                 break;
 

@@ -247,7 +247,7 @@ public class StasticsActivity extends BaseActivity {
                 new VideoOptions.Builder().setStartMuted(true).build();
 
         NativeAdOptions adOptions =
-                new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(1).build();
+                new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build();
 
         builder.withNativeAdOptions(adOptions);
 

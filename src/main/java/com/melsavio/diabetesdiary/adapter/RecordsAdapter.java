@@ -98,7 +98,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.RecordsV
      * 0 gives the day-grouped view with date headers. Any other value puts the full date and time
      * on each row and hides headers.
      */
-    int shortType = 0;
+    int shortType = Constants.SORT_BY_DATE;
 
     public ArrayList<DiabetesRecords> getDiabetesRecords() {
         return list;
@@ -197,7 +197,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.RecordsV
         public void setData(DiabetesRecords records, int position) {
 
 
-            if (shortType == 0) {
+            if (shortType == Constants.SORT_BY_DATE) {
                 binding.time.setText(records.getDiabetesRecordTable()
                         .getFormattedDate(AppPrefrences.getTimeFormat(context).equalsIgnoreCase(context.getString(R.string.half_hour))
                                 ? Constants.SIMPLE_TIME_OF_MONTH : Constants.SIMPLE_TIME_OF_MONTH_24));

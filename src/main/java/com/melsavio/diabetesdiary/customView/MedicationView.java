@@ -3,7 +3,6 @@ package com.melsavio.diabetesdiary.customView;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 import com.melsavio.diabetesdiary.R;
 import com.melsavio.diabetesdiary.model.Medications;
 import com.melsavio.diabetesdiary.utills.AppConstants;
+import com.melsavio.diabetesdiary.utills.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class MedicationView extends RelativeLayout {
     private int textPaddingRight = 5; // dp
     private int textPaddingBottom = 5; // dp
     private int textPaddingTop = 5; // dp
-    float textSize=14;
+    float textSize=Constants.DEFAULT_TAG_TEXT_SIZE;
 
     private int lineMargin = 5; // dp
 
@@ -99,7 +99,7 @@ public class MedicationView extends RelativeLayout {
             final int position = i - 1;
             View lay = mInflater.inflate(R.layout.tagview_item, null);
             lay.setId(i);
-            if (Build.VERSION.SDK_INT < 16)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                 lay.setBackgroundDrawable(getSelector(tag));
             else
                 lay.setBackground(getSelector(tag));
@@ -110,7 +110,7 @@ public class MedicationView extends RelativeLayout {
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) itemTagTv.getLayoutParams();
             param.setMargins(textPaddingLeft, textPaddingTop, textPaddingRight, textPaddingBottom);
             itemTagTv.setLayoutParams(param);
-            itemTagTv.setTextColor(Color.parseColor("#ffffff"));
+            itemTagTv.setTextColor(Constants.DEFAULT_TAG_TEXT_COLOR);
             itemTagTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,getTextSize());
             // Estimated chip width, text plus side padding. It is used only for the wrap decision.
             float fItemWidth = itemTagTv.getPaint().measureText(tag.getMedicationName()) + textPaddingLeft
@@ -138,7 +138,7 @@ public class MedicationView extends RelativeLayout {
             itemTagTvDel = (TextView) lay.findViewById(R.id.tv_tag_item_delete);
             if (isDeleted) {
                 itemTagTvDel.setVisibility(View.VISIBLE);
-                itemTagTvDel.setText("\u00D7");
+                itemTagTvDel.setText(Constants.DEFAULT_TAG_DELETE_ICON);
                 int padding_delete = AppConstants.dipToPx(getContext(), 2);
                 itemTagTvDel.setPadding(padding_delete, textPaddingTop, padding_delete + textPaddingRight, textPaddingBottom);
                 itemTagTvDel.setTextSize(TypedValue.COMPLEX_UNIT_SP,getTextSize());
@@ -151,7 +151,7 @@ public class MedicationView extends RelativeLayout {
                     }
                 });
                 // The delete glyph widens the chip, so it counts toward wrapping.
-                fItemWidth += itemTagTvDel.getPaint().measureText("\u00D7") + textPaddingLeft + textPaddingRight;
+                fItemWidth += itemTagTvDel.getPaint().measureText(Constants.DEFAULT_TAG_DELETE_ICON) + textPaddingLeft + textPaddingRight;
             } else itemTagTvDel.setVisibility(View.GONE);
 
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT,
@@ -163,7 +163,7 @@ public class MedicationView extends RelativeLayout {
             // Wraps when the chip plus 2 dp of slack would reach mWidth. For example, with mWidth
             // 300, row end 210, chip 90 and slack 6 px, 300 <= 306 holds, so a new row starts.
             // While mWidth is still 0, every chip gets its own row.
-            if (mWidth <= fStringEnd + fItemWidth + AppConstants.dipToPx(getContext(), 2)) {
+            if (mWidth <= fStringEnd + fItemWidth + AppConstants.dipToPx(getContext(), Constants.LAYOUT_WIDTH_OFFSET)) {
                 // Start a new row below the first tag of the current row
                 if (previousTag != null) {
                     // The very first chip has no row above it, so it gets no BELOW rule.
@@ -361,11 +361,11 @@ public class MedicationView extends RelativeLayout {
         GradientDrawable gdNormal = new GradientDrawable();
         gdNormal.setColor(tag.getColor());
         // The radius is in px, not dp.
-        gdNormal.setCornerRadius(14);
+        gdNormal.setCornerRadius(Constants.DEFAULT_TAG_RADIUS);
 
         GradientDrawable gdPress = new GradientDrawable();
         gdPress.setColor(tag.getColor());
-        gdPress.setCornerRadius(14);
+        gdPress.setCornerRadius(Constants.DEFAULT_TAG_RADIUS);
 
         // The pressed state must come before the empty catch-all state, because StateListDrawable
         // uses the first entry that matches.
@@ -401,8 +401,8 @@ public class MedicationView extends RelativeLayout {
         lineMargin = (int) a.getDimension(R.styleable.TagView_lineMargin, AppConstants.dipToPx(getContext(), lineMargin));
         tagMargin = (int) a.getDimension(R.styleable.TagView_tagMargin, AppConstants.dipToPx(getContext(), tagMargin));
         // Side padding defaults to 8 dp, not the 5 dp field value.
-        textPaddingLeft = (int) a.getDimension(R.styleable.TagView_textPaddingLeft, AppConstants.dipToPx(getContext(), 8));
-        textPaddingRight = (int) a.getDimension(R.styleable.TagView_textPaddingRight, AppConstants.dipToPx(getContext(), 8));
+        textPaddingLeft = (int) a.getDimension(R.styleable.TagView_textPaddingLeft, AppConstants.dipToPx(getContext(), Constants.DEFAULT_TAG_TEXT_PADDING_LEFT));
+        textPaddingRight = (int) a.getDimension(R.styleable.TagView_textPaddingRight, AppConstants.dipToPx(getContext(), Constants.DEFAULT_TAG_TEXT_PADDING_RIGHT));
         textPaddingTop = (int) a.getDimension(R.styleable.TagView_textPaddingTop, AppConstants.dipToPx(getContext(), textPaddingTop));
         textPaddingBottom = (int) a.getDimension(R.styleable.TagView_textPaddingBottom, AppConstants.dipToPx(getContext(), textPaddingBottom));
 

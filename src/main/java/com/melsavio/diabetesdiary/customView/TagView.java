@@ -3,7 +3,6 @@ package com.melsavio.diabetesdiary.customView;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 import com.melsavio.diabetesdiary.R;
 import com.melsavio.diabetesdiary.model.Tags;
 import com.melsavio.diabetesdiary.utills.AppConstants;
+import com.melsavio.diabetesdiary.utills.Constants;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class TagView extends RelativeLayout {
     private int textPaddingRight = 5; // dp
     private int textPaddingBottom = 5; // dp
     private int textPaddingTop = 5; // dp
-    float textSize = 14;
+    float textSize = Constants.DEFAULT_TAG_TEXT_SIZE;
 
     private int lineMargin = 5; // dp
 
@@ -81,7 +81,7 @@ public class TagView extends RelativeLayout {
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) itemTagTv.getLayoutParams();
             param.setMargins(textPaddingLeft, textPaddingTop, textPaddingRight, textPaddingBottom);
             itemTagTv.setLayoutParams(param);
-            itemTagTv.setTextColor(Color.parseColor("#ffffff"));
+            itemTagTv.setTextColor(Constants.DEFAULT_TAG_TEXT_COLOR);
             itemTagTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
             float fItemWidth = itemTagTv.getPaint().measureText(tag.getTagName()) + textPaddingLeft
                     + textPaddingRight;
@@ -105,7 +105,7 @@ public class TagView extends RelativeLayout {
             itemTagTvDel = (TextView) lay.findViewById(R.id.tv_tag_item_delete);
             if (isDeleted) {
                 itemTagTvDel.setVisibility(View.VISIBLE);
-                itemTagTvDel.setText("\u00D7");
+                itemTagTvDel.setText(Constants.DEFAULT_TAG_DELETE_ICON);
                 int padding_delete = AppConstants.dipToPx(getContext(), 2);
                 itemTagTvDel.setPadding(padding_delete, textPaddingTop, padding_delete + textPaddingRight, textPaddingBottom);
                 itemTagTvDel.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
@@ -117,7 +117,7 @@ public class TagView extends RelativeLayout {
                         }
                     }
                 });
-                fItemWidth += itemTagTvDel.getPaint().measureText("\u00D7") + textPaddingLeft + textPaddingRight;
+                fItemWidth += itemTagTvDel.getPaint().measureText(Constants.DEFAULT_TAG_DELETE_ICON) + textPaddingLeft + textPaddingRight;
             } else itemTagTvDel.setVisibility(View.GONE);
 
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT,
@@ -125,7 +125,7 @@ public class TagView extends RelativeLayout {
 
             lp.bottomMargin = lineMargin;
 
-            if (mWidth <= fStringEnd + fItemWidth + AppConstants.dipToPx(getContext(), 2)) {
+            if (mWidth <= fStringEnd + fItemWidth + AppConstants.dipToPx(getContext(), Constants.LAYOUT_WIDTH_OFFSET)) {
                 if (previousTag != null) {
                     lp.addRule(RelativeLayout.BELOW, nMinVawID);
                 }
@@ -243,11 +243,11 @@ public class TagView extends RelativeLayout {
         StateListDrawable bg = new StateListDrawable();
         GradientDrawable gdNormal = new GradientDrawable();
         gdNormal.setColor(tag.getColor());
-        gdNormal.setCornerRadius(14);
+        gdNormal.setCornerRadius(Constants.DEFAULT_TAG_RADIUS);
 
         GradientDrawable gdPress = new GradientDrawable();
         gdPress.setColor(tag.getColor());
-        gdPress.setCornerRadius(14);
+        gdPress.setCornerRadius(Constants.DEFAULT_TAG_RADIUS);
 
         bg.addState(new int[]{android.R.attr.state_pressed}, gdPress);
         bg.addState(new int[]{}, gdNormal);
@@ -278,8 +278,8 @@ public class TagView extends RelativeLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TagView, defStyle, defStyle);
         lineMargin = (int) a.getDimension(R.styleable.TagView_lineMargin, AppConstants.dipToPx(getContext(), lineMargin));
         tagMargin = (int) a.getDimension(R.styleable.TagView_tagMargin, AppConstants.dipToPx(getContext(), tagMargin));
-        textPaddingLeft = (int) a.getDimension(R.styleable.TagView_textPaddingLeft, AppConstants.dipToPx(getContext(), 8));
-        textPaddingRight = (int) a.getDimension(R.styleable.TagView_textPaddingRight, AppConstants.dipToPx(getContext(), 8));
+        textPaddingLeft = (int) a.getDimension(R.styleable.TagView_textPaddingLeft, AppConstants.dipToPx(getContext(), Constants.DEFAULT_TAG_TEXT_PADDING_LEFT));
+        textPaddingRight = (int) a.getDimension(R.styleable.TagView_textPaddingRight, AppConstants.dipToPx(getContext(), Constants.DEFAULT_TAG_TEXT_PADDING_RIGHT));
         textPaddingTop = (int) a.getDimension(R.styleable.TagView_textPaddingTop, AppConstants.dipToPx(getContext(), textPaddingTop));
         textPaddingBottom = (int) a.getDimension(R.styleable.TagView_textPaddingBottom, AppConstants.dipToPx(getContext(), textPaddingBottom));
 
