@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melsavio.diabetesdiary.BR;
 import com.melsavio.diabetesdiary.R;
 
 /**
@@ -128,8 +129,7 @@ public class ActivityExportBindingImpl extends ActivityExportBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the model variable
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.melsavio.diabetesdiary.model.ExportData) variable);
         }
         else {
@@ -147,8 +147,7 @@ public class ActivityExportBindingImpl extends ActivityExportBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 8 is the model id, the same one setVariable checks.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -173,7 +172,7 @@ public class ActivityExportBindingImpl extends ActivityExportBinding  {
      */
     private boolean onChangeModel(com.melsavio.diabetesdiary.model.ExportData Model, int fieldId) {
         // 0 means the whole model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

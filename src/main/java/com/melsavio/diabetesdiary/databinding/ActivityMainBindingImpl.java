@@ -122,17 +122,17 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String applicationUserinName = null;
+        java.lang.String userName = null;
 
         if ((dirtyFlags & 0x1L) != 0) {
 
 
                 // read com.melsavio.diabetesdiary.utills.AppPrefrences.getUserInfo(getRoot().getContext()).getName()
-                applicationUserinName = com.melsavio.diabetesdiary.utills.AppPrefrences.getUserInfo(getRoot().getContext()).getName();
+                userName = com.melsavio.diabetesdiary.utills.AppPrefrences.getUserInfo(getRoot().getContext()).getName();
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uerName, applicationUserinName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uerName, userName);
         }
         // The included ad binding runs after the user name is set.
         executeBindingsOn(mboundView1);

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melsavio.diabetesdiary.BR;
 import com.melsavio.diabetesdiary.R;
 import com.melsavio.diabetesdiary.backupRestore.RestoreListModel;
 import com.melsavio.diabetesdiary.utills.CustomBinding;
@@ -88,8 +89,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the "model" variable
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((RestoreListModel) variable);
         }
         else {
@@ -107,8 +107,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 8 is the model variable id, the same id setVariable checks.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -122,8 +121,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
         return false;
     }
     private boolean onChangeModel(RestoreListModel Model, int fieldId) {
-        // field id 0 means every property of the model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melsavio.diabetesdiary.BR;
 import com.melsavio.diabetesdiary.R;
 
 /**
@@ -75,7 +76,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
 
 
-                model.setShowComments(((boolean) (callbackArg_0)));
+                model.setShowComments(callbackArg_0);
             }
         }
     };
@@ -97,7 +98,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
 
 
-                model.setShowMedications(((boolean) (callbackArg_0)));
+                model.setShowMedications(callbackArg_0);
             }
         }
     };
@@ -119,7 +120,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
 
 
-                model.setShowTag(((boolean) (callbackArg_0)));
+                model.setShowTag(callbackArg_0);
             }
         }
     };
@@ -141,7 +142,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
 
 
-                model.setShowValue(((boolean) (callbackArg_0)));
+                model.setShowValue(callbackArg_0);
             }
         }
     };
@@ -163,7 +164,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
 
 
-                model.setSmootData(((boolean) (callbackArg_0)));
+                model.setSmootData(callbackArg_0);
             }
         }
     };
@@ -185,7 +186,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
 
 
-                model.setTrackBlood(((boolean) (callbackArg_0)));
+                model.setTrackBlood(callbackArg_0);
             }
         }
     };
@@ -207,7 +208,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
 
 
-                model.setTrackCondition(((boolean) (callbackArg_0)));
+                model.setTrackCondition(callbackArg_0);
             }
         }
     };
@@ -229,7 +230,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
 
 
-                model.setTrackInsulin(((boolean) (callbackArg_0)));
+                model.setTrackInsulin(callbackArg_0);
             }
         }
     };
@@ -251,7 +252,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
 
 
-                model.setValueCount(((boolean) (callbackArg_0)));
+                model.setValueCount(callbackArg_0);
             }
         }
     };
@@ -343,8 +344,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the variable id of model. Any other id is ignored and reported as false.
-        if (8 == variableId) {
+        // Any other variable id is ignored and reported as false.
+        if (BR.model == variableId) {
             setModel((com.melsavio.diabetesdiary.model.SettingModel) variable);
         }
         else {
@@ -363,7 +364,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of this binding that its model variable changed.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -382,25 +383,25 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
      * model.
      */
     private boolean onChangeModel(com.melsavio.diabetesdiary.model.SettingModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.dateFormat) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.timeFormat) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.trackInsulin) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.melsavio.diabetesdiary.databinding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melsavio.diabetesdiary.BR;
 import com.melsavio.diabetesdiary.R;
 
 public class AddTagDialogBindingImpl extends AddTagDialogBinding  {
@@ -35,13 +37,13 @@ public class AddTagDialogBindingImpl extends AddTagDialogBinding  {
         @Override
         public void onChange() {
             // Inverse of model.tagName
-            java.lang.String nameandroidTextAttrChanged1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(name);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(name);
             // model
             com.melsavio.diabetesdiary.model.Tags model = mModel;
 
             if ((model) != (null)) {
 
-                model.setTagName(((java.lang.String) (nameandroidTextAttrChanged1)));
+                model.setTagName(callbackArg_0);
             }
         }
     };
@@ -88,7 +90,7 @@ public class AddTagDialogBindingImpl extends AddTagDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.melsavio.diabetesdiary.model.Tags) variable);
         }
         else {
@@ -104,7 +106,7 @@ public class AddTagDialogBindingImpl extends AddTagDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -117,14 +119,13 @@ public class AddTagDialogBindingImpl extends AddTagDialogBinding  {
         return false;
     }
     private boolean onChangeModel(com.melsavio.diabetesdiary.model.Tags Model, int fieldId) {
-        // Field id 0 means all properties changed; id 2 is the colour.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.color) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +162,7 @@ public class AddTagDialogBindingImpl extends AddTagDialogBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 21
 
-            if (getBuildSdkInt() >= 21) {
+            if (getBuildSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
 
                 this.colorPicker.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelColor));
             }

@@ -1,5 +1,6 @@
 package com.melsavio.diabetesdiary.databinding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melsavio.diabetesdiary.BR;
 import com.melsavio.diabetesdiary.R;
 
 public class AddUpdateMedicationDialogBindingImpl extends AddUpdateMedicationDialogBinding  {
@@ -83,9 +85,8 @@ public class AddUpdateMedicationDialogBindingImpl extends AddUpdateMedicationDia
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 8 is the same id that notifyPropertyChanged uses for the model. Any other id returns
-        // false to report that it was not accepted.
-        if (8 == variableId) {
+        // Any other variable id returns false to report that it was not accepted.
+        if (BR.model == variableId) {
             setModel((com.melsavio.diabetesdiary.model.Medications) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class AddUpdateMedicationDialogBindingImpl extends AddUpdateMedicationDia
             // Bit 0x1 stands for the whole model, so every model-derived view is refreshed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -116,27 +117,26 @@ public class AddUpdateMedicationDialogBindingImpl extends AddUpdateMedicationDia
         return false;
     }
     private boolean onChangeModel(com.melsavio.diabetesdiary.model.Medications Model, int fieldId) {
-        // Field id 0 means all properties changed. Ids 9, 4 and 2 set only the name, description
-        // and color bits from the flag mapping below.
-        if (fieldId == 0) {
+        // The name, description and color ids set only their bits from the flag mapping below.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.color) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -158,7 +158,7 @@ public class AddUpdateMedicationDialogBindingImpl extends AddUpdateMedicationDia
         java.lang.String modelGetStringValueTimesAday = null;
         java.lang.String modelDescription = null;
         int modelColor = 0;
-        float modelGetDosageDosage = 0f;
+        float modelDosage = 0f;
         java.lang.String modelName = null;
         int modelTimesAday = 0;
         com.melsavio.diabetesdiary.model.Medications model = mModel;
@@ -191,11 +191,11 @@ public class AddUpdateMedicationDialogBindingImpl extends AddUpdateMedicationDia
                     // read model.getTimesADay()
                     modelTimesAday = model.getTimesADay();
                     // read model.getDosage()
-                    modelGetDosageDosage = model.getDosage();
+                    modelDosage = model.getDosage();
                     // read model.getStringValue(timesAday)
                     modelGetStringValueTimesAday = model.getStringValue(modelTimesAday);
                     // read model.getDosageStringValue(dosage)
-                    modelGetDosageStringValueDosage = model.getDosageStringValue(modelGetDosageDosage);
+                    modelGetDosageStringValueDosage = model.getDosageStringValue(modelDosage);
                 }
         }
         // setImageTintList exists only from API 21. On older devices the picker icon is never
@@ -203,7 +203,7 @@ public class AddUpdateMedicationDialogBindingImpl extends AddUpdateMedicationDia
         if ((dirtyFlags & 0x19L) != 0) {
             // api target 21
 
-            if (getBuildSdkInt() >= 21) {
+            if (getBuildSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
 
                 this.colorPicker.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelColor));
             }

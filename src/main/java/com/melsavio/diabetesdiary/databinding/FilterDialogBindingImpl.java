@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melsavio.diabetesdiary.BR;
 import com.melsavio.diabetesdiary.R;
 import com.melsavio.diabetesdiary.model.FilterModel;
 import com.melsavio.diabetesdiary.model.Tags;
@@ -98,8 +99,8 @@ public class FilterDialogBindingImpl extends FilterDialogBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 8 is the model. Any other id is reported as not set.
-        if (8 == variableId) {
+        // Any other variable id is reported as not set.
+        if (BR.model == variableId) {
             setModel((com.melsavio.diabetesdiary.model.FilterModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FilterDialogBindingImpl extends FilterDialogBinding {
             // 0x1 is in every section mask, so a new or null model rebinds all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -130,39 +131,38 @@ public class FilterDialogBindingImpl extends FilterDialogBinding {
         return false;
     }
     private boolean onChangeModel(com.melsavio.diabetesdiary.model.FilterModel Model, int fieldId) {
-        // Field id 0 means every property changed. Each other id sets one flag, following the flag
-        // mapping at the end of the class.
-        if (fieldId == 0) {
+        // Each property id sets one flag, following the flag mapping at the end of the class.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.tagsArrayList) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.tagFilterTypeOr) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.timePeriodType) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.startTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.endTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

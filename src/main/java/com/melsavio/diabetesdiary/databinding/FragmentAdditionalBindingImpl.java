@@ -1,5 +1,6 @@
 package com.melsavio.diabetesdiary.databinding;
 
+import com.melsavio.diabetesdiary.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -78,7 +79,7 @@ public class FragmentAdditionalBindingImpl extends FragmentAdditionalBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.melsavio.diabetesdiary.model.DiabetesRecords) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentAdditionalBindingImpl extends FragmentAdditionalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class FragmentAdditionalBindingImpl extends FragmentAdditionalBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melsavio.diabetesdiary.model.DiabetesRecords Model = mModel;
+        com.melsavio.diabetesdiary.model.DiabetesRecords model = mModel;
         java.lang.String notes = null;
         java.lang.String breadUnits = null;
         java.lang.String weight = null;
@@ -124,9 +125,9 @@ public class FragmentAdditionalBindingImpl extends FragmentAdditionalBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null model leaves every field empty.
-            if (Model != null) {
+            if (model != null) {
                 // read model.diabetesRecordTable
-                com.melsavio.diabetesdiary.model.DiabetesRecordTable table = Model.getDiabetesRecordTable();
+                com.melsavio.diabetesdiary.model.DiabetesRecordTable table = model.getDiabetesRecordTable();
                 notes = table.getNotes();
                 breadUnits = table.getStringValue(table.getBreadUtinTaken());
                 weight = table.getWeightByUnit();

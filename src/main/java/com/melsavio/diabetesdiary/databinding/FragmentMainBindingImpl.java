@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melsavio.diabetesdiary.BR;
 import com.melsavio.diabetesdiary.R;
 import com.melsavio.diabetesdiary.utills.AppConstants;
 
@@ -73,7 +74,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.melsavio.diabetesdiary.model.DiabetesRecords) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         return false;
     }
     private boolean onChangeModel(com.melsavio.diabetesdiary.model.DiabetesRecords Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,16 +114,16 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         return false;
     }
     private boolean onChangeModelDiabetesRecordTable(com.melsavio.diabetesdiary.model.DiabetesRecordTable ModelDiabetesRecordTable, int fieldId) {
-        // The pickers' setTimeStamp notifies every property (field 0); field 19 is the time
+        // The pickers' setTimeStamp notifies every property (_all), and timeStamp the time
         // stamp. Neither sets the model bit, so they refresh the date and time but not the sugar
         // text the user may be typing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.timeStamp) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.melsavio.diabetesdiary.databinding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melsavio.diabetesdiary.BR;
 import com.melsavio.diabetesdiary.R;
 
 public class MedicationViewholderBindingImpl extends MedicationViewholderBinding {
@@ -78,9 +80,8 @@ public class MedicationViewholderBindingImpl extends MedicationViewholderBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 8 is applied. Any other id returns false so the caller knows nothing
-        // was set.
-        if (8 == variableId) {
+        // Any other variable id returns false so the caller knows nothing was set.
+        if (BR.model == variableId) {
             setModel((com.melsavio.diabetesdiary.model.Medications) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class MedicationViewholderBindingImpl extends MedicationViewholderBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -113,19 +114,19 @@ public class MedicationViewholderBindingImpl extends MedicationViewholderBinding
     private boolean onChangeModel(com.melsavio.diabetesdiary.model.Medications Model, int fieldId) {
         // Field 0 is a whole-model change. Fields 2 and 9 mark only the bits that gate the icon
         // tint (0x2) and the name (0x4). Other ids return false and trigger nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.color) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -143,38 +144,38 @@ public class MedicationViewholderBindingImpl extends MedicationViewholderBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int timesADayModelGetTimesADay = 0;
-        java.lang.String timesADayTextView3Drawable = null;
+        int modelTimesADay = 0;
+        java.lang.String timesADayText = null;
         int modelColor = 0;
-        com.melsavio.diabetesdiary.model.Medications Model = mModel;
+        com.melsavio.diabetesdiary.model.Medications model = mModel;
         java.lang.String modelName = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
 
             if ((dirtyFlags & 0xdL) != 0) {
-                if (Model != null) {
+                if (model != null) {
                     // read model.name
-                    modelName = Model.getName();
+                    modelName = model.getName();
                 }
             }
             // The times-a-day text refreshes only on a new model or a full rebind (0x9), never on
             // a single-field change. For timesADay 3 it reads "3 times a day"; a null model gives
             // "0 times a day".
             if ((dirtyFlags & 0x9L) != 0) {
-                if (Model != null) {
+                if (model != null) {
                     // read model.timesADay
-                    timesADayModelGetTimesADay = Model.getTimesADay();
+                    modelTimesADay = model.getTimesADay();
                 }
 
 
                 // read model.timesADay + " times a day"
-                timesADayTextView3Drawable = (timesADayModelGetTimesADay) + (" times a day");
+                timesADayText = (modelTimesADay) + (" times a day");
             }
             if ((dirtyFlags & 0xbL) != 0) {
-                if (Model != null) {
+                if (model != null) {
                     // read model.color
-                    modelColor = Model.getColor();
+                    modelColor = model.getColor();
                 }
             }
         }
@@ -182,7 +183,7 @@ public class MedicationViewholderBindingImpl extends MedicationViewholderBinding
 
             // setImageTintList exists only from API 21; below that the icon is left untinted. A
             // null model tints with color 0.
-            if (getBuildSdkInt() >= 21) {
+            if (getBuildSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
                 this.mboundView1.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelColor));
             }
         }
@@ -192,7 +193,7 @@ public class MedicationViewholderBindingImpl extends MedicationViewholderBinding
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, timesADayTextView3Drawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, timesADayText);
         }
     }
     // dirty flag

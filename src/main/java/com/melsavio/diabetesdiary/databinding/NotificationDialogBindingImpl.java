@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melsavio.diabetesdiary.BR;
 import com.melsavio.diabetesdiary.R;
 import com.melsavio.diabetesdiary.utills.AppConstants;
 
@@ -47,7 +48,7 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
         @Override
         public void onChange() {
             // Inverse of model.notificationsTable.name
-            java.lang.String nameandroidTextAttrChanged1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(name);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(name);
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model
@@ -71,7 +72,7 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
 
 
 
-                    modelNotificationsTable.setName(((java.lang.String) (nameandroidTextAttrChanged1)));
+                    modelNotificationsTable.setName(callbackArg_0);
                 }
             }
         }
@@ -130,7 +131,7 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.melsavio.diabetesdiary.model.NotificationsData) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
     private boolean onChangeModel(com.melsavio.diabetesdiary.model.NotificationsData Model, int fieldId) {
         // Only a whole-model change counts here; field changes on the nested table arrive through
         // slot 1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,21 +174,21 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
         return false;
     }
     private boolean onChangeModelNotificationsTable(com.melsavio.diabetesdiary.model.NotificationsTable ModelNotificationsTable, int fieldId) {
-        // Field 0 marks the whole table. Field 16 marks the time bit (0x4) and field 6 the
+        // _all marks the whole table. time marks the time bit (0x4) and everyDay the
         // every-day bit (0x8). Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.time) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.everyDay) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -206,20 +207,19 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
             mDirtyFlags = 0;
         }
         long modelNotificationsTableTime = 0;
-        boolean androidBooleanCertainDay = false;
-        com.melsavio.diabetesdiary.model.NotificationsData Model = mModel;
-        int androidBooleanEveryDay = 0;
+        boolean modelNotificationsTableNotEveryDay = false;
+        com.melsavio.diabetesdiary.model.NotificationsData model = mModel;
+        int daysLayoutVisibility = 0;
         boolean modelNotificationsTableEveryDay = false;
-        java.lang.String stringValueOfModelNotificationsTableName = null;
+        java.lang.String modelNotificationsTableName = null;
         com.melsavio.diabetesdiary.model.NotificationsTable modelNotificationsTable = null;
-        boolean androidBooleanCertainDayAndroidBooleanCertainDay = false;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-                if (Model != null) {
+                if (model != null) {
                     // read model.notificationsTable
-                    modelNotificationsTable = Model.getNotificationsTable();
+                    modelNotificationsTable = model.getNotificationsTable();
                 }
                 // Re-register slot 1 on every pass, so replacing notificationsTable moves the
                 // listener to the new table. A null table just stops observing.
@@ -241,27 +241,24 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
 
 
                     // read !model.notificationsTable.isEveryDay()
-                    androidBooleanCertainDay = !modelNotificationsTableEveryDay;
+                    modelNotificationsTableNotEveryDay = !modelNotificationsTableEveryDay;
                 if((dirtyFlags & 0x1bL) != 0) {
-                    if(androidBooleanCertainDay) {
+                    if(modelNotificationsTableNotEveryDay) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
                             dirtyFlags |= 0x80L;
                     }
                 }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(!model.notificationsTable.isEveryDay())
-                    androidBooleanCertainDayAndroidBooleanCertainDay = androidx.databinding.ViewDataBinding.safeUnbox(androidBooleanCertainDay);
-
                     // the day list is only shown when notifying on certain days
-                    androidBooleanEveryDay = ((androidBooleanCertainDay) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    daysLayoutVisibility = ((modelNotificationsTableNotEveryDay) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x13L) != 0) {
 
 
                     if (modelNotificationsTable != null) {
                         // read model.notificationsTable.name
-                        stringValueOfModelNotificationsTableName = modelNotificationsTable.getName();
+                        modelNotificationsTableName = modelNotificationsTable.getName();
                     }
             }
         }
@@ -283,13 +280,13 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
 
             // certainDay and everyDay are always set to opposite states. A null table counts as
             // not every day, so certainDay is checked and the day list shows.
-            CompoundButtonBindingAdapter.setChecked(this.certainDay, androidBooleanCertainDayAndroidBooleanCertainDay);
-            this.daysLayout.setVisibility(androidBooleanEveryDay);
+            CompoundButtonBindingAdapter.setChecked(this.certainDay, modelNotificationsTableNotEveryDay);
+            this.daysLayout.setVisibility(daysLayoutVisibility);
             CompoundButtonBindingAdapter.setChecked(this.everyDay, modelNotificationsTableEveryDay);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, stringValueOfModelNotificationsTableName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, modelNotificationsTableName);
         }
         // The name watcher is attached only on a full rebind and stays attached for the life of
         // the binding.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melsavio.diabetesdiary.BR;
 import com.melsavio.diabetesdiary.utills.Constants;
 
 /**
@@ -106,9 +107,8 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 8 is the variable id of the model. Any other id is reported as not set rather than
-            // throwing.
-            if (8 == variableId) {
+            // Any other variable id is reported as not set rather than throwing.
+            if (BR.model == variableId) {
                 setModel((com.melsavio.diabetesdiary.model.NotificationsData) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
         return false;
     }
     private boolean onChangeModel(com.melsavio.diabetesdiary.model.NotificationsData Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,22 +152,22 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
         return false;
     }
     private boolean onChangeModelNotificationsTable(com.melsavio.diabetesdiary.model.NotificationsTable ModelNotificationsTable, int fieldId) {
-        // Each table change maps to its own bit: fieldId 0 (whole table) sets 0x2, 16 sets 0x4 and
-        // 6 sets 0x8. 0x4 feeds the time text (mask 0x17) and 0x8 feeds the every-day visibility
+        // Each table change maps to its own bit: _all (whole table) sets 0x2, time sets 0x4 and
+        // everyDay sets 0x8. 0x4 feeds the time text (mask 0x17) and 0x8 feeds the every-day visibility
         // (mask 0x1b). Any other fieldId returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.time) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.everyDay) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melsavio.diabetesdiary.BR;
 import com.melsavio.diabetesdiary.R;
 
 /**
@@ -112,7 +113,7 @@ public class RecordHolderBindingImpl extends RecordHolderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (8 == variableId) {
+            if (BR.model == variableId) {
                 setModel((com.melsavio.diabetesdiary.model.DiabetesRecords) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class RecordHolderBindingImpl extends RecordHolderBinding {
         return false;
     }
     private boolean onChangeModel(com.melsavio.diabetesdiary.model.DiabetesRecords Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

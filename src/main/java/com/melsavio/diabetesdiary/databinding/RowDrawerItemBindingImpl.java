@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melsavio.diabetesdiary.BR;
 import com.melsavio.diabetesdiary.R;
 
 /**
@@ -65,8 +66,8 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 10 is the variable id of rowModel. Any other id is reported as not set.
-            if (10 == variableId) {
+            // Any other variable id is reported as not set.
+            if (BR.rowModel == variableId) {
                 setRowModel((com.melsavio.diabetesdiary.model.DrawerRowModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding {
     private boolean onChangeRowModel(com.melsavio.diabetesdiary.model.DrawerRowModel RowModel, int fieldId) {
         // fieldId 0 means the whole model changed. Any other property change is ignored and
         // triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

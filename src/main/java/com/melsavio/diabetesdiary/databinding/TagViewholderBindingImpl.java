@@ -1,5 +1,7 @@
 package com.melsavio.diabetesdiary.databinding;
 
+import com.melsavio.diabetesdiary.BR;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,7 +68,7 @@ public class TagViewholderBindingImpl extends TagViewholderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.melsavio.diabetesdiary.model.Tags) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class TagViewholderBindingImpl extends TagViewholderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -96,13 +98,13 @@ public class TagViewholderBindingImpl extends TagViewholderBinding {
     }
     private boolean onChangeModel(com.melsavio.diabetesdiary.model.Tags Model, int fieldId) {
         // Field 0 is a whole-model change (Tags.setColor calls notifyChange); field 2 is the colour.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.color) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -119,7 +121,7 @@ public class TagViewholderBindingImpl extends TagViewholderBinding {
             mDirtyFlags = 0;
         }
         int modelColor = 0;
-        com.melsavio.diabetesdiary.model.Tags Model = mModel;
+        com.melsavio.diabetesdiary.model.Tags model = mModel;
         java.lang.String modelTagName = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -127,19 +129,19 @@ public class TagViewholderBindingImpl extends TagViewholderBinding {
 
             // The name is not observable, so it is read on a new model or a full rebind only.
             if ((dirtyFlags & 0x5L) != 0) {
-                if (Model != null) {
+                if (model != null) {
                     // read model.tagName
-                    modelTagName = Model.getTagName();
+                    modelTagName = model.getTagName();
                 }
             }
-            if (Model != null) {
+            if (model != null) {
                 // read model.color
-                modelColor = Model.getColor();
+                modelColor = model.getColor();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            if (getBuildSdkInt() >= 21) {
+            if (getBuildSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
                 this.mboundView1.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(modelColor));
             }
         }
