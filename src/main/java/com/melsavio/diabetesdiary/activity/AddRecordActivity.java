@@ -153,13 +153,13 @@ public class AddRecordActivity extends BaseActivity {
                 // Order matters: the main page builds the record first, then the additional page
                 // writes its extra fields onto that same object. The instanceof checks are needed
                 // because the list follows page creation order, not page position.
-                Fragment fragment = fragments.get(0);
-                if (fragment instanceof MainFragment) {
-                    diabetesRecords = ((MainFragment) fragment).getDiabetesRecords();
+                Fragment mainPage = fragments.get(0);
+                if (mainPage instanceof MainFragment) {
+                    diabetesRecords = ((MainFragment) mainPage).getDiabetesRecords();
                 }
-                Fragment fragment1 = fragments.get(1);
-                if (fragment1 instanceof AdditionalFragment) {
-                    diabetesRecords = ((AdditionalFragment) fragment1).getDiabetesRecords(diabetesRecords);
+                Fragment additionalPage = fragments.get(1);
+                if (additionalPage instanceof AdditionalFragment) {
+                    diabetesRecords = ((AdditionalFragment) additionalPage).getDiabetesRecords(diabetesRecords);
                 }
                 saveRecord();
                 break;

@@ -51,7 +51,6 @@ import com.melsavio.diabetesdiary.utills.NativeUtill;
 import com.melsavio.diabetesdiary.utills.UnitConverter;
 import com.melsavio.diabetesdiary.utills.adBackScreenListener;
 
-import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -125,8 +124,7 @@ public class ChartActivity extends BaseActivity {
         public String getFormattedValue(float value) {
             String formatedValue = "";
             if (value > 0) {
-                int glocose = (int) value;
-                formatedValue = glocose + "";
+                formatedValue = (int) value + "";
             } else {
                 formatedValue = "";
             }
@@ -501,10 +499,8 @@ public class ChartActivity extends BaseActivity {
                 if (dataList.get(i).getValue() > 0) {
                    if (AppPrefrences.isHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_l))) {
                         float medVal = UnitConverter.hemoglobinToGL(dataList.get(i).getValue());
-                        data.setValue((int) Math.round(medVal));
+                        data.setValue(Math.round(medVal));
                     } else if (AppPrefrences.isHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_dL))) {
-                        DecimalFormat df = new DecimalFormat("#.#");
-                        df.setRoundingMode(RoundingMode.CEILING);
                         data.setValue(UnitConverter.hemoglobinToGDL(dataList.get(i).getValue()));
                     } else if (AppPrefrences.isHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mg_dL))) {
                         float medVal = UnitConverter.hemoglobinToMGDL(dataList.get(i).getValue());
@@ -527,12 +523,12 @@ public class ChartActivity extends BaseActivity {
             return;
         }
 
-        ArrayList<Entry> df = new ArrayList<>();
+        ArrayList<Entry> yValues = new ArrayList<>();
         for (int i = 0; i < monthList.size(); i++) {
-            df.add(new Entry(i, monthList.get(i).getValue()));
+            yValues.add(new Entry(i, monthList.get(i).getValue()));
         }
 
-        LineDataSet set = new LineDataSet(df, reportType);
+        LineDataSet set = new LineDataSet(yValues, reportType);
         set.setDrawIcons(false);
 
         // draw dashed line
@@ -1138,7 +1134,7 @@ public class ChartActivity extends BaseActivity {
         FilterModel filterModel = AppPrefrences.getFilterModel(MyApp.context);
         String whereClause = " ";
         String groupBy = " ";
-        String avgSelect = "", where1 = " ";
+        String avgSelect = "", filterCondition = " ";
         String timePeriod = filterModel.getTimePeriodType();
 
         // OR mode puts all selected tag ids into one list after NativeUtill.chartTagList. For ids
@@ -1146,21 +1142,20 @@ public class ChartActivity extends BaseActivity {
         // With no tags the clause stays a single space, so no tag condition is added.
         if (filterModel.isTagFilterTypeOr()) {
             if (AppPrefrences.getFilterModel(MyApp.context).getTagsArrayList().size() > 0) {
-                String f = NativeUtill.chartTagList;
+                String tagIdList = NativeUtill.chartTagList;
                 for (Tags  t : AppPrefrences.getFilterModel(MyApp.context).getTagsArrayList()) {
-                    f = f + "'" + t.getId() + "',";
+                    tagIdList = tagIdList + "'" + t.getId() + "',";
                 }
                 // This strips the trailing comma left by the loop. Without it the id list would
                 // end in ",)" and the SQL would not parse.
-                String f1 = removeLast(f);
-                whereClause = f1 + ")) ";
+                whereClause = removeLast(tagIdList) + ")) ";
             } else {
                 whereClause = " ";
             }
         }else {
             for (Tags  t : AppPrefrences.getFilterModel(MyApp.context).getTagsArrayList()) {
-               String  f = NativeUtill.chartTagList1 + t.getId() + "')) ";
-                whereClause = whereClause + f;
+               String  tagCondition = NativeUtill.chartTagList1 + t.getId() + "')) ";
+                whereClause = whereClause + tagCondition;
             }
         }
 
@@ -1201,23 +1196,23 @@ public class ChartActivity extends BaseActivity {
         //*******set time period**********
 
         if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.current_week))) {
-            where1 = NativeUtill.chartCurrentWeek + whereClause;
+            filterCondition = NativeUtill.chartCurrentWeek + whereClause;
         } else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.current_month))) {
-            where1 = NativeUtill.chartCurrentMonth + whereClause;
+            filterCondition = NativeUtill.chartCurrentMonth + whereClause;
         } else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.last_7_day))) {
-            where1 = NativeUtill.chartLastSevenDay + whereClause;
+            filterCondition = NativeUtill.chartLastSevenDay + whereClause;
         } else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.last_14_day))) {
-            where1 = NativeUtill.chartLastFourtyDays + whereClause;
+            filterCondition = NativeUtill.chartLastFourtyDays + whereClause;
         } else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.last_30_day))) {
-            where1 = NativeUtill.chartlastThrteenDays + whereClause;
+            filterCondition = NativeUtill.chartlastThrteenDays + whereClause;
         } else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.last_90_day))) {
-            where1 = NativeUtill.chartLastNightyDays + whereClause;
+            filterCondition = NativeUtill.chartLastNightyDays + whereClause;
         } else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.select_period))) {
             // A custom period is built from the start and end times saved in the FilterModel,
             // joined into the NativeUtill fragments.
-            where1 = NativeUtill.chartStartDate + AppPrefrences.getFilterModel(MyApp.context).getStartTime() + NativeUtill.chartEndTime + AppPrefrences.getFilterModel(MyApp.context).getEndTime() + NativeUtill.chartPeriodEnd + whereClause;
+            filterCondition = NativeUtill.chartStartDate + AppPrefrences.getFilterModel(MyApp.context).getStartTime() + NativeUtill.chartEndTime + AppPrefrences.getFilterModel(MyApp.context).getEndTime() + NativeUtill.chartPeriodEnd + whereClause;
         } else {
-            where1 = " " + whereClause;
+            filterCondition = " " + whereClause;
         }
 
         //*************set avegare*******************
@@ -1243,13 +1238,13 @@ public class ChartActivity extends BaseActivity {
                     + "when '05' then 'May' when '06' then 'Jun' when '07' then 'Jul' when '08' then 'Aug' "
                     + "when '09' then 'Sep' when '10' then 'Oct' when '11' then 'Nov' when '12' then 'Dec' "
                     + "else '' end as w_days " +
-                    " from diabetesRecords d where 1 = 1 " + where1 + valueCheck + " order by date(`timeStamp`/1000,'unixepoch','localtime') ";
+                    " from diabetesRecords d where 1 = 1 " + filterCondition + valueCheck + " order by date(`timeStamp`/1000,'unixepoch','localtime') ";
         } else {
             // The averaged query rounds each group's mean to two decimals. Its label column comes
             // from avgSelect, so avgSelect must supply the same w_days-style key that the
             // all-records branch produces.
             return "select round(avg(" + col + ")," + "2) as SUGAR," + avgSelect +
-                    " from diabetesRecords d where 1 = 1 " + where1 + valueCheck + groupBy + NativeUtill.chartAllRecord;
+                    " from diabetesRecords d where 1 = 1 " + filterCondition + valueCheck + groupBy + NativeUtill.chartAllRecord;
         }
     }
 

@@ -257,7 +257,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         builder.withNativeAdOptions(adOptions);
         AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 binding.adLayout.setVisibility(View.GONE);
             }
         }).build();
@@ -382,10 +382,10 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     /**
-     * type true writes a PDF, false an XLS file. The output path is fixed in onPreExecute, so it
+     * isPdf true writes a PDF, false an XLS file. The output path is fixed in onPreExecute, so it
      * is known before the background work and shown afterwards.
      */
-    private void exportReport(boolean type) {
+    private void exportReport(boolean isPdf) {
         new BackgroundAsync(this, true, "", new OnAsyncBackground() {
             String outPutpath = "";
             boolean saved;
@@ -397,7 +397,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
                 diabetesRecords.addAll(AppDataBase.getAppDatabase(ExportActivity.this).diabetesRecordsDeo().getFilterList(new SimpleSQLiteQuery(setFiltersExport())));
                 // With no matching records no file is written and the failure message is shown.
                 if (diabetesRecords.size() > 0) {
-                    saved = exportData(type, outPutpath);
+                    saved = exportData(isPdf, outPutpath);
                 }
             }
 
@@ -417,7 +417,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
 
             @Override
             public void onPreExecute() {
-                outPutpath = getLocalExportDir(type);
+                outPutpath = getLocalExportDir(isPdf);
                 diabetesRecords.clear();
             }
         }).execute();
@@ -427,16 +427,15 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
      * Returns the full path of a new export file in DiabetesReport on external storage; mkdir
      * creates only that last folder.
      */
-    public static String getLocalExportDir(boolean type) {
+    public static String getLocalExportDir(boolean isPdf) {
         File dirPath = new File(Environment.getExternalStorageDirectory() + "/DiabetesReport");
         if (!dirPath.exists()) {
             boolean b = dirPath.mkdir();
         }
         // The name runs day_month_year_second_minute_hour, with HH on a 24 hour clock, so two
         // exports in the same second get the same name.
-        String fileName = "Export_" + AppConstants.getFormattedDate(System.currentTimeMillis(), new SimpleDateFormat("dd_MM_yy_ss_mm_HH")) + (type ? ".pdf" : ".xls");
-        final File renameFile = new File(dirPath, fileName);
-        return renameFile.getAbsolutePath();
+        String fileName = "Export_" + AppConstants.getFormattedDate(System.currentTimeMillis(), new SimpleDateFormat("dd_MM_yy_ss_mm_HH")) + (isPdf ? ".pdf" : ".xls");
+        return new File(dirPath, fileName).getAbsolutePath();
     }
 
     /**
@@ -453,8 +452,8 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
             if (AppPrefrences.getFilterModel(MyApp.context).getTagsArrayList().size() > 0) {
                 String qTag = "";
                 tagCondition = " and d.id in (select distinct B.recordid from recordTag B where B.tagid in ( ";
-                for (Tags record : AppPrefrences.getFilterModel(MyApp.context).getTagsArrayList()) {
-                    qTag += "'" + record.getId() + "',";
+                for (Tags tag : AppPrefrences.getFilterModel(MyApp.context).getTagsArrayList()) {
+                    qTag += "'" + tag.getId() + "',";
                 }
                 // Drops the trailing comma left by the loop.
                 qTag = removeLast(qTag);
@@ -504,18 +503,18 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
     /**
      * Removes the last character; null or empty input is returned as it is.
      */
-    public String removeLast(String str) {
-        if (str != null && str.length() > 0)
-            return str.substring(0, str.length() - 1);
+    public String removeLast(String text) {
+        if (text != null && text.length() > 0)
+            return text.substring(0, text.length() - 1);
         else
-            return str;
+            return text;
     }
 
     /**
-     * type true writes a PDF, false an XLS file. Returns false when the file could not be written.
+     * isPdf true writes a PDF, false an XLS file. Returns false when the file could not be written.
      */
-    private boolean exportData(boolean type, String outPutpath) {
-        if (type) {
+    private boolean exportData(boolean isPdf, String outPutpath) {
+        if (isPdf) {
             return exportPDF(outPutpath);
         } else {
             return saveExcel(outPutpath);
@@ -569,56 +568,56 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
 
         // Each format wraps long text inside its cell; a failed setWrap only leaves that format
         // unwrapped.
-        WritableFont writableFont = new WritableFont(WritableFont.TIMES, 10);
-        cellFormatRow = new WritableCellFormat(writableFont);
+        WritableFont rowFont = new WritableFont(WritableFont.TIMES, 10);
+        cellFormatRow = new WritableCellFormat(rowFont);
         try {
             cellFormatRow.setWrap(true);
         } catch (WriteException e) {
             e.printStackTrace();
         }
 
-        WritableFont writableFont2 = new WritableFont(WritableFont.TIMES, 10, WritableFont.NO_BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.RED);
-        cellFormatRowRed = new WritableCellFormat(writableFont2);
+        WritableFont rowFontRed = new WritableFont(WritableFont.TIMES, 10, WritableFont.NO_BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.RED);
+        cellFormatRowRed = new WritableCellFormat(rowFontRed);
         try {
             cellFormatRowRed.setWrap(true);
         } catch (WriteException e) {
             e.printStackTrace();
         }
 
-        WritableFont writableFont5 = new WritableFont(WritableFont.TIMES, 10, WritableFont.NO_BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.GREEN);
-        cellFormatRowGreen = new WritableCellFormat(writableFont5);
+        WritableFont rowFontGreen = new WritableFont(WritableFont.TIMES, 10, WritableFont.NO_BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.GREEN);
+        cellFormatRowGreen = new WritableCellFormat(rowFontGreen);
         try {
             cellFormatRowGreen.setWrap(true);
         } catch (WriteException e) {
             e.printStackTrace();
         }
 
-        WritableFont writableFont3 = new WritableFont(WritableFont.TIMES, 10, WritableFont.BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.BLACK);
-        writableCellFormatHeader = new WritableCellFormat(writableFont3);
+        WritableFont headerFont = new WritableFont(WritableFont.TIMES, 10, WritableFont.BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.BLACK);
+        writableCellFormatHeader = new WritableCellFormat(headerFont);
         try {
             writableCellFormatHeader.setWrap(true);
         } catch (WriteException e) {
             e.printStackTrace();
         }
 
-        WritableFont writableFont6 = new WritableFont(WritableFont.TIMES, 10, WritableFont.BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.RED);
-        writableCellFormatHeaderRed = new WritableCellFormat(writableFont6);
+        WritableFont headerFontRed = new WritableFont(WritableFont.TIMES, 10, WritableFont.BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.RED);
+        writableCellFormatHeaderRed = new WritableCellFormat(headerFontRed);
         try {
             writableCellFormatHeaderRed.setWrap(true);
         } catch (WriteException e) {
             e.printStackTrace();
         }
 
-        WritableFont writableFont7 = new WritableFont(WritableFont.TIMES, 10, WritableFont.BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.GREEN);
-        writableCellFormatHeaderGreen = new WritableCellFormat(writableFont7);
+        WritableFont headerFontGreen = new WritableFont(WritableFont.TIMES, 10, WritableFont.BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.GREEN);
+        writableCellFormatHeaderGreen = new WritableCellFormat(headerFontGreen);
         try {
             writableCellFormatHeaderGreen.setWrap(true);
         } catch (WriteException e) {
             e.printStackTrace();
         }
 
-        WritableFont headerFontblue = new WritableFont(WritableFont.TIMES, 10, WritableFont.BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.BLUE);
-        writableCellFormatHeaderBlue = new WritableCellFormat(headerFontblue);
+        WritableFont headerFontBlue = new WritableFont(WritableFont.TIMES, 10, WritableFont.BOLD, false, UnderlineStyle.NO_UNDERLINE, Colour.BLUE);
+        writableCellFormatHeaderBlue = new WritableCellFormat(headerFontBlue);
         try {
             writableCellFormatHeaderBlue.setWrap(true);
         } catch (WriteException e) {
@@ -673,8 +672,8 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         final String HEMOGLOBIN_LEVAL_COL = getString(R.string.HemoglobinLevel) + "(" + AppPrefrences.isHemoglobinUnits(MyApp.context) + ")";
         int colWeight = 0;
         final String WEIHGHT_COL = getString(R.string.Weight) + "(" + AppPrefrences.isWeightUnits(MyApp.context) + ")";
-        int colkg = 0;
-        final String KG_COl = getString(R.string.BresdUnitsTaken) + "(" + "BE" + ")";
+        int colBreadUnits = 0;
+        final String BREAD_UNITS_COL = getString(R.string.BresdUnitsTaken) + "(" + Constants.BE + ")";
 
         int colKetons = 0;
         final String KETONS_COl = getString(R.string.LevelOfKetone) + "(" + "mmol/L." + ")";
@@ -714,8 +713,8 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         }
 
         if (exportData.isBe()) {
-            colkg = ++lastCol;
-            addLabel(excelSheet, colkg, rowHead, KG_COl, writableCellFormatHeader);
+            colBreadUnits = ++lastCol;
+            addLabel(excelSheet, colBreadUnits, rowHead, BREAD_UNITS_COL, writableCellFormatHeader);
         }
 
         if (exportData.isKetons()) {
@@ -772,7 +771,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
                 addLabel(excelSheet, colWeight, RowData, diabetesRecord.getDiabetesRecordTable().getWeightByUnit(), cellFormatRow);
             }
             if (exportData.isBe()) {
-                addLabel(excelSheet, colkg, RowData, "" + diabetesRecord.getDiabetesRecordTable().getBreadUtinTaken(), cellFormatRow);
+                addLabel(excelSheet, colBreadUnits, RowData, "" + diabetesRecord.getDiabetesRecordTable().getBreadUtinTaken(), cellFormatRow);
             }
             if (exportData.isKetons()) {
                 addLabel(excelSheet, colKetons, RowData, "" + diabetesRecord.getDiabetesRecordTable().getKetons(), cellFormatRow);
@@ -842,9 +841,9 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
      */
     private void addNumber(WritableSheet sheet, int column, int row, double
             number, WritableCellFormat wcf) {
-        jxl.write.Number number1 = new jxl.write.Number(column, row, number, wcf);
+        jxl.write.Number numberCell = new jxl.write.Number(column, row, number, wcf);
         try {
-            sheet.addCell(number1);
+            sheet.addCell(numberCell);
         } catch (WriteException e) {
             e.printStackTrace();
         }
@@ -968,10 +967,9 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
             if (exportData.isNotes()) {
                 remainData += getString(R.string.note) + " : " + dr.getDiabetesRecordTable().getNotes();
             }
-            PdfPCell cljs;
-            cljs = new PdfPCell(new Phrase(remainData));
-            cljs.setPadding(5f);
-            table.addCell(cljs);
+            PdfPCell detailsCell = new PdfPCell(new Phrase(remainData));
+            detailsCell.setPadding(5f);
+            table.addCell(detailsCell);
         }
 
         // paragraph and table are only added here, after all rows are built.
@@ -1009,10 +1007,10 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
             /* Find the widest cell in the column. */
             for (int j = 0; j < cells.length; j++) {
                 if (cells[j].getContents().length() > longestStrLen) {
-                    String str = cells[j].getContents();
-                    if (str == null || str.isEmpty())
+                    String contents = cells[j].getContents();
+                    if (contents == null || contents.isEmpty())
                         continue;
-                    longestStrLen = str.trim().length();
+                    longestStrLen = contents.trim().length();
                 }
             }
 

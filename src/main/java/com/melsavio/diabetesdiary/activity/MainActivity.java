@@ -66,8 +66,8 @@ public class MainActivity extends BaseActivity {
      * from onAdClosed(), so the caller's listener fires once either way. adCount goes up only when
      * show() does not throw.
      */
-    public static void BackPressedAd(adBackScreenListener mAdBackScreenListener1) {
-        mAdBackScreenListener = mAdBackScreenListener1;
+    public static void BackPressedAd(adBackScreenListener listener) {
+        mAdBackScreenListener = listener;
         if (admob_interstitial == null) {
             BackScreen();
         } else if (admob_interstitial.isLoaded()) {

@@ -97,8 +97,8 @@ public class MedicationsActivity extends BaseActivity implements MedicationDialo
                 appDataBase.recordMedicationsDao().deleteByTagId(medications.getId());
                 // delete returns the number of rows removed. The list and adapter change only when
                 // a row was actually deleted.
-                int id = appDataBase.medicationsDao().delete(medications);
-                if (id > 0) {
+                int deletedRows = appDataBase.medicationsDao().delete(medications);
+                if (deletedRows > 0) {
                     medicationsArrayList.remove(medications);
                     binding.recyclerViewList.getAdapter().notifyDataSetChanged();
                 }
@@ -122,8 +122,8 @@ public class MedicationsActivity extends BaseActivity implements MedicationDialo
                 setDefaultVisiblity();
                 break;
             case 0:
-                int tagid = appDataBase.medicationsDao().update(medications);
-                if (tagid > 0) {
+                int updatedRows = appDataBase.medicationsDao().update(medications);
+                if (updatedRows > 0) {
                     // indexOf must find the edited instance by equality; a miss returns -1, and
                     // set(-1, …) throws.
                     medicationsArrayList.set(medicationsArrayList.indexOf(medications), medications);

@@ -3,7 +3,6 @@ package com.melsavio.diabetesdiary.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Parcelable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -49,7 +48,7 @@ public class RecordsActivity extends BaseActivity {
     RecordsAdapter recordsAdapter;
     boolean filterFlag=false;
     MenuItem menuItem;
-    private int getShortType = Constants.SORT_BY_DATE;
+    private int shortType = Constants.SORT_BY_DATE;
     private boolean isShortAescending=false;
 
     @Override
@@ -76,20 +75,20 @@ public class RecordsActivity extends BaseActivity {
                 // Opening an existing record passes it with status 0, so the result comes back as
                 // an edit.
                 startActivityForResult(new Intent(RecordsActivity.this, AddRecordActivity.class)
-                        .putExtra("RECORD_TAG", (Parcelable) recordsAdapter.getDiabetesRecords().get(adapterPosition))
+                        .putExtra("RECORD_TAG", recordsAdapter.getDiabetesRecords().get(adapterPosition))
                         .putExtra("RECORD_STATUS_TAG", Constants.RECORD_UPDATE), ADD_RECORD_REQ_CODE);
             }
 
             /** This method is used to delete record dialog*/
             @Override
-            public void onItemDeleteClick(Object deletedRecord) {
+            public void onItemDeleteClick(Object deletedRecords) {
 
                 // The dialog passes back the selected records as an ArrayList of DiabetesRecords,
                 // and they are deleted only on the positive button.
                 AllDialog.callDialog("", "", "", "", RecordsActivity.this, new DialogClick() {
                     @Override
                     public void onPositiveClick() {
-                        deleteRecord((ArrayList<DiabetesRecords>) deletedRecord);
+                        deleteRecord((ArrayList<DiabetesRecords>) deletedRecords);
                     }
 
                     @Override
@@ -107,7 +106,7 @@ public class RecordsActivity extends BaseActivity {
     }
 
     /** This method is used to delete record and notify ui */
-    private void deleteRecord(ArrayList<DiabetesRecords> deletedRecord) {
+    private void deleteRecord(ArrayList<DiabetesRecords> deletedRecords) {
         new BackgroundAsync(RecordsActivity.this, true, "", new OnAsyncBackground() {
             @Override
             public void onPreExecute() {
@@ -115,7 +114,7 @@ public class RecordsActivity extends BaseActivity {
 
             @Override
             public void doInBackground() {
-                for (DiabetesRecords records : deletedRecord) {
+                for (DiabetesRecords records : deletedRecords) {
                     deleteRecord(records);
                 }
             }
@@ -241,7 +240,7 @@ public class RecordsActivity extends BaseActivity {
                 // The record is unparcelled from the result, so it is found in both lists by
                 // equals through lastIndexOf, not by identity.
                 DiabetesRecords records = data.getParcelableExtra("RECORD_TAG");
-                int indexOf = recordsAdapter.getDiabetesRecords().lastIndexOf(records);
+                int index = recordsAdapter.getDiabetesRecords().lastIndexOf(records);
                 if (status == Constants.RECORD_ADD) {
 
                     // While a filter is active the master list always takes the new record, but
@@ -304,14 +303,14 @@ public class RecordsActivity extends BaseActivity {
                    if(filterFlag){
                        // The adapter index is read before removal so the notification points at
                        // the row that disappeared.
-                       int indexOf1 = recordsAdapter.getDiabetesRecords().lastIndexOf(records);
+                       int adapterIndex = recordsAdapter.getDiabetesRecords().lastIndexOf(records);
                        recordsAdapter.getDiabetesRecords().remove(records);
                        diabetesRecords.remove(records);
-                       recordsAdapter.notifyItemRemoved(indexOf1);
+                       recordsAdapter.notifyItemRemoved(adapterIndex);
                    }else {
-                       indexOf = diabetesRecords.lastIndexOf(records);
+                       index = diabetesRecords.lastIndexOf(records);
                        diabetesRecords.remove(records);
-                       recordsAdapter.notifyItemRemoved(indexOf);
+                       recordsAdapter.notifyItemRemoved(index);
                    }
                         setDefaultVisiblity();
                     }
@@ -360,7 +359,7 @@ public class RecordsActivity extends BaseActivity {
 
             case R.id.sort:
 
-                shortDialog(getShortType,isShortAescending);
+                shortDialog(shortType,isShortAescending);
 
                 break;
             case R.id.guide:
@@ -427,14 +426,14 @@ public class RecordsActivity extends BaseActivity {
         final AlertDialog alertDialog = alertOrder.create();
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ArrayAdapter<CharSequence> NoAdapter = ArrayAdapter.createFromResource(this, R.array.SortCategory, R.layout.simple_spinner_item);
-        NoAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        orderBinding.spinnerSort.setAdapter(NoAdapter);
+        ArrayAdapter<CharSequence> sortCategoryAdapter = ArrayAdapter.createFromResource(this, R.array.SortCategory, R.layout.simple_spinner_item);
+        sortCategoryAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        orderBinding.spinnerSort.setAdapter(sortCategoryAdapter);
         orderBinding.spinnerSort.setSelection(type);
 
-        ArrayAdapter<CharSequence> DasOfAdapter = ArrayAdapter.createFromResource(this, R.array.SortCategoryType, R.layout.simple_spinner_item);
-        DasOfAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        orderBinding.spinnerSortType.setAdapter(DasOfAdapter);
+        ArrayAdapter<CharSequence> sortOrderAdapter = ArrayAdapter.createFromResource(this, R.array.SortCategoryType, R.layout.simple_spinner_item);
+        sortOrderAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        orderBinding.spinnerSortType.setAdapter(sortOrderAdapter);
         // Position 1 of the sort-type spinner means ascending and position 0 means descending.
         orderBinding.spinnerSortType.setSelection(isAsc?1:0);
 
@@ -451,9 +450,9 @@ public class RecordsActivity extends BaseActivity {
                 alertDialog.dismiss();
                 // The chosen sort is held only in these fields, so it starts again from time,
                 // descending, when the activity is recreated.
-                getShortType=orderBinding.spinnerSort.getSelectedItemPosition();
+                shortType=orderBinding.spinnerSort.getSelectedItemPosition();
                 isShortAescending=orderBinding.spinnerSortType.getSelectedItemPosition()==1;
-                recordsAdapter.setShortType(getShortType);
+                recordsAdapter.setShortType(shortType);
                 applySorting(filterFlag?recordsAdapter.getDiabetesRecords():diabetesRecords);
 
             }
@@ -467,9 +466,9 @@ public class RecordsActivity extends BaseActivity {
     /** This method is used to sort the previous list */
     private void applySorting(ArrayList<DiabetesRecords> diabetesRecords) {
         SortOccurenece sortOccurenece=new SortOccurenece(isShortAescending);
-        // getShortType follows the order of the SortCategory spinner: 0 time, 1 blood sugar, 2
+        // shortType follows the order of the SortCategory spinner: 0 time, 1 blood sugar, 2
         // mood, 3 insulin, 4 blood pressure; any other value leaves the order unchanged.
-        switch (getShortType){
+        switch (shortType){
             case Constants.SORT_BY_DATE:
                 Collections.sort(diabetesRecords,sortOccurenece.timeStampSort);
                 break;

@@ -37,7 +37,7 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
 
     private ArrayList<File> list = new ArrayList<>();
     MenuItem menuItem;
-    private boolean isDesc;
+    private boolean oldestFirst;
 
     @Override
     public void init() {
@@ -57,7 +57,7 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.sort_menu, menu);
         menuItem = menu.findItem(R.id.sort);
-        menuItem.setIcon(isDesc ? R.drawable.sort_down : R.drawable.sort_up);
+        menuItem.setIcon(oldestFirst ? R.drawable.sort_down : R.drawable.sort_up);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -66,7 +66,7 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
 
         switch (item.getItemId()) {
             case R.id.sort:
-                isDesc = !isDesc;
+                oldestFirst = !oldestFirst;
                 shortList();
                 break;
 
@@ -213,15 +213,15 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
         // The menu may not exist yet when the first load finishes, so the icon is set here only if
         // it does and otherwise in onCreateOptionsMenu.
         if (menuItem != null) {
-            menuItem.setIcon(isDesc ? R.drawable.sort_down : R.drawable.sort_up);
+            menuItem.setIcon(oldestFirst ? R.drawable.sort_down : R.drawable.sort_up);
         }
 
         Collections.sort(list, new Comparator<File>() {
             @Override
             public int compare(File file, File t1) {
-                // With isDesc true files are ordered oldest first by lastModified; with false the
+                // With oldestFirst true files are ordered oldest first by lastModified; with false the
                 // newest comes first.
-                return isDesc ? Long.compare(file.lastModified(), t1.lastModified()) : Long.compare(t1.lastModified(), file.lastModified());
+                return oldestFirst ? Long.compare(file.lastModified(), t1.lastModified()) : Long.compare(t1.lastModified(), file.lastModified());
             }
         });
         notifyAdapter();

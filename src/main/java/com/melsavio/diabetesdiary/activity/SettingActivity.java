@@ -284,12 +284,12 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         }
     }
 
-    private void callListDilaog(String[] listValue, String title, int mSelQte, ListDialogClick dialogClick) {
+    private void callListDilaog(String[] listValue, String title, int checkedItem, ListDialogClick dialogClick) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
         builder.setTitle(title);
-        builder.setSingleChoiceItems(listValue, mSelQte, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(listValue, checkedItem, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -297,7 +297,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                 // Tapping an item commits at once; there is no OK step.
                 // dialogClick.onNegetiveClick is never called from here, because Cancel only
                 // closes the dialog, so callers' negative handlers never run.
-                dialogClick.onPositiveClick(String.valueOf(listValue[which]));
+                dialogClick.onPositiveClick(listValue[which]);
                 dialog.dismiss();
             }
         });

@@ -124,9 +124,9 @@ public class StasticsActivity extends BaseActivity {
                     // Otherwise the stored remains value set above stays. Example: daily 20, long
                     // 8, short 4.5 gives 7.5, shown as "7.50". A result of zero or less shows "0".
                     if (statsticModel.getLongInsulin() != 0 || statsticModel.getShortInsulin() != 0){
-                        float temp = (AppPrefrences.getDailyDosage(context) - (statsticModel.getLongInsulin() + statsticModel.getShortInsulin()));
-                        if (temp > 0){
-                            String insValue = (( (Math.floor(temp) != Math.ceil(temp)) ? String.format("%.2f", temp) : ""+(int)temp));
+                        float remainingDose = (AppPrefrences.getDailyDosage(context) - (statsticModel.getLongInsulin() + statsticModel.getShortInsulin()));
+                        if (remainingDose > 0){
+                            String insValue = (( (Math.floor(remainingDose) != Math.ceil(remainingDose)) ? String.format("%.2f", remainingDose) : ""+(int)remainingDose));
                             binding.remainDosage.setText(getString(R.string.remainInsulin, insValue));
                         }else {
                             binding.remainDosage.setText(getString(R.string.remainInsulin, "0"));
@@ -302,25 +302,25 @@ public class StasticsActivity extends BaseActivity {
      * records.
      */
     public String setPressureStatistics() {
-        String str = " ";
+        String periodCondition = " ";
         String timePeriod = AppPrefrences.getFilterModel(MyApp.context).getTimePeriodType();
         // Builds an extra WHERE fragment from the saved filter. The default single space adds no
         // condition, which means all records. "Last N days" is strictly after now minus N days,
         // e.g. N=7 on the 10th keeps dates from the 4th to the 10th.
         if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.current_week)))
-            str = " and strftime('%W%Y', date(`timeStamp`/1000,'unixepoch','localtime')) = STRFTIME('%W%Y', 'now') ";
+            periodCondition = " and strftime('%W%Y', date(`timeStamp`/1000,'unixepoch','localtime')) = STRFTIME('%W%Y', 'now') ";
         else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.current_month)))
-            str = " and strftime('%m%Y', date(`timeStamp`/1000,'unixepoch','localtime')) = strftime('%m%Y',date('now')) ";
+            periodCondition = " and strftime('%m%Y', date(`timeStamp`/1000,'unixepoch','localtime')) = strftime('%m%Y',date('now')) ";
         else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.last_7_day)))
-            str = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-7 day') ";
+            periodCondition = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-7 day') ";
         else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.last_14_day)))
-            str = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-14 day') ";
+            periodCondition = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-14 day') ";
         else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.last_30_day)))
-            str = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-30 day') ";
+            periodCondition = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-30 day') ";
         else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.last_90_day)))
-            str = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-90 day') ";
+            periodCondition = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-90 day') ";
         else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.select_period)))
-            str = " and date(`timeStamp`/1000,'unixepoch','localtime')>= date(" +
+            periodCondition = " and date(`timeStamp`/1000,'unixepoch','localtime')>= date(" +
                     AppPrefrences.getFilterModel(MyApp.context).getStartTime() + "/1000,'unixepoch','localtime') and " +
                     "date(`timeStamp`/1000,'unixepoch','localtime')<= date(" + AppPrefrences.getFilterModel(MyApp.context).getEndTime() + "/1000,'unixepoch','localtime') ";
         // Each SELECT is an aggregate with no GROUP BY, so each returns exactly one row even when
@@ -330,14 +330,14 @@ public class StasticsActivity extends BaseActivity {
         String FinalQuery =
                 " SELECT 'MIN' type,min(presuure1) pressure1, min(presuure2) pressure2,min(presuure3) pressure3," +
                         "date(`timeStamp`/1000,'unixepoch','localtime') dated " +
-                        "from diabetesRecords where (presuure1<>0 OR presuure2 <> 0 OR presuure3 <>0 ) " + str +
+                        "from diabetesRecords where (presuure1<>0 OR presuure2 <> 0 OR presuure3 <>0 ) " + periodCondition +
                         " UNION ALL " +
                         " SELECT 'MAX' type, max(presuure1) pressure1, max(presuure2) presuure2,max(presuure3) presuure3," +
                         "date(`timeStamp`/1000,'unixepoch','localtime') dated " +
-                        "from diabetesRecords where (presuure1<>0 OR presuure2 <> 0 OR presuure3 <>0 ) " + str +
+                        "from diabetesRecords where (presuure1<>0 OR presuure2 <> 0 OR presuure3 <>0 ) " + periodCondition +
                         " UNION ALL " +
                         " SELECT 'AVG' type, round(avg(presuure1),2) pressure1, round(avg(presuure2),2) presuure2,round(avg(presuure3),2) presuure3 ,'-' dated " +
-                        " from diabetesRecords  where (presuure1<>0 OR presuure2 <> 0 OR presuure3 <> 0 ) " + str;
+                        " from diabetesRecords  where (presuure1<>0 OR presuure2 <> 0 OR presuure3 <> 0 ) " + periodCondition;
         return FinalQuery;
     }
 
@@ -346,22 +346,22 @@ public class StasticsActivity extends BaseActivity {
      * not from the model handed to the filter dialog callback.
      */
     public String setSugarStatistics() {
-        String str = " ";
+        String periodCondition = " ";
         String timePeriod = AppPrefrences.getFilterModel(MyApp.context).getTimePeriodType();
         if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.current_week)))
-            str = " and strftime('%W%Y', date(`timeStamp`/1000,'unixepoch','localtime')) = STRFTIME('%W%Y', 'now') ";
+            periodCondition = " and strftime('%W%Y', date(`timeStamp`/1000,'unixepoch','localtime')) = STRFTIME('%W%Y', 'now') ";
         else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.current_month)))
-            str = " and strftime('%m%Y', date(`timeStamp`/1000,'unixepoch','localtime')) = strftime('%m%Y',date('now')) ";
+            periodCondition = " and strftime('%m%Y', date(`timeStamp`/1000,'unixepoch','localtime')) = strftime('%m%Y',date('now')) ";
         else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.last_7_day)))
-            str = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-7 day') ";
+            periodCondition = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-7 day') ";
         else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.last_14_day)))
-            str = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-14 day') ";
+            periodCondition = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-14 day') ";
         else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.last_30_day)))
-            str = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-30 day') ";
+            periodCondition = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-30 day') ";
         else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.last_90_day)))
-            str = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-90 day') ";
+            periodCondition = " and date(`timeStamp`/1000,'unixepoch','localtime') > date('now','-90 day') ";
         else if (timePeriod.equalsIgnoreCase(context.getResources().getString(R.string.select_period)))
-            str = " and date(`timeStamp`/1000,'unixepoch','localtime')>= date(" +
+            periodCondition = " and date(`timeStamp`/1000,'unixepoch','localtime')>= date(" +
                     AppPrefrences.getFilterModel(MyApp.context).getStartTime() + "/1000,'unixepoch','localtime') and " +
                     "date(`timeStamp`/1000,'unixepoch','localtime')<= date(" + AppPrefrences.getFilterModel(MyApp.context).getEndTime() + "/1000,'unixepoch','localtime') ";
         // Zero sugar values are excluded from min, max and avg. The rows are read by position: 0
@@ -369,11 +369,11 @@ public class StasticsActivity extends BaseActivity {
         // from the row holding that extreme, so MIN and MAX carry their record's date. AVG has no
         // single date, so its date is empty.
         String FinalQuery =
-                " select 'MIN' type,min(sugarLeval) sugar, date(`timeStamp`/1000,'unixepoch','localtime') dated from diabetesRecords where sugarLeval <> 0 " + str + "" +
+                " select 'MIN' type,min(sugarLeval) sugar, date(`timeStamp`/1000,'unixepoch','localtime') dated from diabetesRecords where sugarLeval <> 0 " + periodCondition + "" +
                         " UNION ALL " +
-                        " select 'MAX' type, max(sugarLeval) sugar, date(`timeStamp`/1000,'unixepoch','localtime') dated from diabetesRecords where sugarLeval <> 0 " + str + "" +
+                        " select 'MAX' type, max(sugarLeval) sugar, date(`timeStamp`/1000,'unixepoch','localtime') dated from diabetesRecords where sugarLeval <> 0 " + periodCondition + "" +
                         " UNION ALL " +
-                        " select 'AVG' type, round(avg(sugarLeval),2) sugar,  '' dated from diabetesRecords where sugarLeval <> 0 " + str + "";
+                        " select 'AVG' type, round(avg(sugarLeval),2) sugar,  '' dated from diabetesRecords where sugarLeval <> 0 " + periodCondition + "";
         return FinalQuery;
     }
 

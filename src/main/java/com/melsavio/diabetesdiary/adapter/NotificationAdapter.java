@@ -18,10 +18,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Lists NotificationsData rows. The holder is named MedicationViewHolder but inflates
- * notification_viewholder.
+ * Lists NotificationsData rows; each holder inflates notification_viewholder.
  */
-public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.MedicationViewHolder> {
+public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder> {
 
     Context context;
     ArrayList<NotificationsData> list;
@@ -42,22 +41,22 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     @Override
-    public void onBindViewHolder(MedicationViewHolder holder, int position) {
+    public void onBindViewHolder(NotificationViewHolder holder, int position) {
         // All row content comes from the layout's binding to the model.
         holder.binding.setModel(list.get(position));
     }
 
     @Override
-    public MedicationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MedicationViewHolder(LayoutInflater.from(context).inflate(R.layout.notification_viewholder,
+    public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new NotificationViewHolder(LayoutInflater.from(context).inflate(R.layout.notification_viewholder,
                 parent, false));
     }
 
-    public class MedicationViewHolder extends RecyclerView.ViewHolder {
+    public class NotificationViewHolder extends RecyclerView.ViewHolder {
 
         NotificationViewholderBinding binding;
 
-        public MedicationViewHolder(View itemView) {
+        public NotificationViewHolder(View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -49,14 +49,14 @@ public class DetailLineChart extends LineChart {
      * spans the full content width.
      */
     float[] pts = new float[4];
-    protected Paint paint1;
+    protected Paint bandPaint;
 
     @Override
     protected void init() {
         super.init();
-        paint1 = new Paint();
-        paint1.setStyle(Paint.Style.FILL);
-        paint1.setColor(ContextCompat.getColor(getContext(), R.color.chartSugarLimitColor));
+        bandPaint = new Paint();
+        bandPaint.setStyle(Paint.Style.FILL);
+        bandPaint.setColor(ContextCompat.getColor(getContext(), R.color.chartSugarLimitColor));
         mAxisLabelPaint = new Paint();
         mAxisLabelPaint.setColor(ContextCompat.getColor(getContext(), R.color.textBody));
     }
@@ -71,7 +71,7 @@ public class DetailLineChart extends LineChart {
                 pts[3] = pressure1Values[1];
                 mLeftAxisTransformer.pointValuesToPixel(pts);
                 // Shade the band between the two limit values across the content area
-                canvas.drawRect(mViewPortHandler.contentLeft(), pts[1], mViewPortHandler.contentRight(), pts[3], paint1);
+                canvas.drawRect(mViewPortHandler.contentLeft(), pts[1], mViewPortHandler.contentRight(), pts[3], bandPaint);
             }
 
             super.onDraw(canvas);

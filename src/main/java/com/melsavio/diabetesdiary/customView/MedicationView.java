@@ -217,50 +217,50 @@ public class MedicationView extends RelativeLayout {
 
 /* setXXX method */
 
-    public void setLineMargin(float f) {
+    public void setLineMargin(float dp) {
         // Setters take dp and store px. None of them redraws; the value applies on the next
         // drawTags.
-        lineMargin = AppConstants.dipToPx(this.getContext(), f);
+        lineMargin = AppConstants.dipToPx(this.getContext(), dp);
     }
 
     public int getLineMargin() {
         return lineMargin;
     }
 
-    public void setTagMargin(float f) {
-        tagMargin = AppConstants.dipToPx(this.getContext(), f);
+    public void setTagMargin(float dp) {
+        tagMargin = AppConstants.dipToPx(this.getContext(), dp);
     }
 
     public int getTagMargin() {
         return tagMargin;
     }
 
-    public void setTextPaddingLeft(float f) {
-        textPaddingLeft = AppConstants.dipToPx(this.getContext(), f);
+    public void setTextPaddingLeft(float dp) {
+        textPaddingLeft = AppConstants.dipToPx(this.getContext(), dp);
     }
 
     public int getTextPaddingLeft() {
         return textPaddingLeft;
     }
 
-    public void setTextPaddingRight(float f) {
-        textPaddingRight = AppConstants.dipToPx(this.getContext(), f);
+    public void setTextPaddingRight(float dp) {
+        textPaddingRight = AppConstants.dipToPx(this.getContext(), dp);
     }
 
     public int getTextPaddingRight() {
         return textPaddingRight;
     }
 
-    public void setTextPaddingTop(float f) {
-        textPaddingTop = AppConstants.dipToPx(this.getContext(), f);
+    public void setTextPaddingTop(float dp) {
+        textPaddingTop = AppConstants.dipToPx(this.getContext(), dp);
     }
 
     public int getTextPaddingTop() {
         return textPaddingTop;
     }
 
-    public void settextPaddingBottom(float f) {
-        textPaddingBottom = AppConstants.dipToPx(this.getContext(), f);
+    public void settextPaddingBottom(float dp) {
+        textPaddingBottom = AppConstants.dipToPx(this.getContext(), dp);
     }
 
     public int gettextPaddingBottom() {
@@ -271,8 +271,8 @@ public class MedicationView extends RelativeLayout {
     /**
      * Unlike the other setters, this keeps the raw value, which is applied as sp.
      */
-    public void setTextSize(float f) {
-        textSize = f;
+    public void setTextSize(float sp) {
+        textSize = sp;
     }
 
     public float getTextSize() {

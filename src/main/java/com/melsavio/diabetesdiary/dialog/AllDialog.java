@@ -178,7 +178,7 @@ public class AllDialog {
         dialog.show();
     }
 
-    public static void TagDialog(Activity activity, Tags tags, int type, TagDialogClick medicationDialogClick) {
+    public static void TagDialog(Activity activity, Tags tags, int type, TagDialogClick tagDialogClick) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         AddTagDialogBinding dialogBinding = (AddTagDialogBinding) DataBindingUtil.inflate(layoutInflater, R.layout.add_tag_dialog, null, false);
@@ -198,7 +198,7 @@ public class AllDialog {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                medicationDialogClick.onDeleteClick(tags);
+                tagDialogClick.onDeleteClick(tags);
             }
         });
         dialogBinding.colorPicker.setOnClickListener(new View.OnClickListener() {
@@ -248,7 +248,7 @@ public class AllDialog {
                     tags.setId(AppConstants.getUniqueId());
                 }
                 tags.setTagName(dialogBinding.name.getText().toString());
-                medicationDialogClick.onSaveClick(type, tags);
+                tagDialogClick.onSaveClick(type, tags);
             }
         });
         dialogBinding.cancel.setOnClickListener(new View.OnClickListener() {
@@ -573,7 +573,7 @@ public class AllDialog {
             if (AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
                 // One decimal, using String.format's default locale, so the decimal separator may
                 // be a comma.
-                return "" + String.format("%.1f", UnitConverter.glucoseToMmolL(data));
+                return String.format("%.1f", UnitConverter.glucoseToMmolL(data));
             } else {
                 // Truncated, not rounded: 99.7 mg/dL shows as "99".
                 return "" + (int) data;
@@ -612,14 +612,14 @@ public class AllDialog {
         if (notifications != null) {
             dialogBinding.setModel(notifications);
         }
-        ArrayList<Integer> arrayList = new ArrayList();
+        ArrayList<Integer> selectedDays = new ArrayList();
         if (type == 0) {
             dialogBinding.delete.setVisibility(View.VISIBLE);
             dialogBinding.headerText.setText(activity.getString(R.string.edit));
             // Stored days are loaded only when editing an entry that is not every day. New entries
             // and every-day entries start with an empty selection.
             if (!notifications.getNotificationsTable().isEveryDay()) {
-                arrayList.addAll(appDataBase.notificationsDaysDao().getAllById(notifications.getNotificationsTable().getId()));
+                selectedDays.addAll(appDataBase.notificationsDaysDao().getAllById(notifications.getNotificationsTable().getId()));
             }
         }
         dialogBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -635,7 +635,7 @@ public class AllDialog {
         });
         // The day labels come from the daysValues array. Their order defines the positions that
         // become day numbers.
-        ArrayList<String> arrayList1 = new ArrayList(Arrays.asList(activity.getResources().getStringArray(R.array.daysValues)));
+        ArrayList<String> dayNames = new ArrayList(Arrays.asList(activity.getResources().getStringArray(R.array.daysValues)));
         dialogBinding.ondays.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         dialogBinding.ondays.setAdapter(new RecyclerView.Adapter() {
             @NonNull
@@ -646,17 +646,17 @@ public class AllDialog {
 
             @Override
             public int getItemCount() {
-                return arrayList1 != null ? arrayList1.size() : 0;
+                return dayNames != null ? dayNames.size() : 0;
             }
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 if (holder instanceof DaysHolder) {
                     DaysHolder daysHolder = (DaysHolder) holder;
-                    daysHolder.binding.setModel(arrayList1.get(position));
+                    daysHolder.binding.setModel(dayNames.get(position));
                     // The background depends only on whether this position is in the selection
                     // list, so a rebind always redraws from that list.
-                    if (arrayList.contains(position)) {
+                    if (selectedDays.contains(position)) {
                         daysHolder.binding.root.setBackground(activity.getResources().getDrawable(R.drawable.days_selected));
                     } else {
                         daysHolder.binding.root.setBackground(activity.getResources().getDrawable(R.drawable.days_unselected));
@@ -674,12 +674,12 @@ public class AllDialog {
                         @Override
                         public void onClick(View view) {
                             // toggle the clicked day in the selection
-                            if (!arrayList.contains(getAdapterPosition())) {
-                                arrayList.add(getAdapterPosition());
+                            if (!selectedDays.contains(getAdapterPosition())) {
+                                selectedDays.add(getAdapterPosition());
                             } else {
                                 // Removes by value, not by index: a bare int here would pick the
                                 // overload that removes the element at that position.
-                                arrayList.remove(Integer.valueOf(getAdapterPosition()));
+                                selectedDays.remove(Integer.valueOf(getAdapterPosition()));
                             }
                             // Rebinding the single row updates its background to match the new
                             // selection state.
@@ -713,7 +713,7 @@ public class AllDialog {
                 }
                 // A certain-day reminder needs at least one selected day. Every-day reminders skip
                 // this check.
-                if (!notifications.getNotificationsTable().isEveryDay() && arrayList.size() <= 0) {
+                if (!notifications.getNotificationsTable().isEveryDay() && selectedDays.size() <= 0) {
                     AppConstants.toastShort(activity, "Select at-least one day");
                     return;
                 }
@@ -733,16 +733,16 @@ public class AllDialog {
                 // The days string and day rows are only written for certain-day entries with at
                 // least one day picked. An every-day entry keeps whatever days string the model
                 // already held.
-                if (arrayList.size() > 0 && !notifications.getNotificationsTable().isEveryDay()) {
-                    String str = "";
-                    for (int pos = 0; pos < arrayList.size(); pos++) {
+                if (selectedDays.size() > 0 && !notifications.getNotificationsTable().isEveryDay()) {
+                    String dayNumbers = "";
+                    for (int pos = 0; pos < selectedDays.size(); pos++) {
                         // Saved day numbers are the adapter positions plus one, comma-joined in
                         // click order. For example, clicking the first and third day gives
                         // positions [0, 2], stored as "1,3" and as day rows 1 and 3.
-                        str = str + (arrayList.get(pos) + 1) + (arrayList.size() - 1 == pos ? "" : ",");
-                        appDataBase.notificationsDaysDao().insert(new NotificationDays(notifications.getNotificationsTable().getId(), arrayList.get(pos) + 1));
+                        dayNumbers = dayNumbers + (selectedDays.get(pos) + 1) + (selectedDays.size() - 1 == pos ? "" : ",");
+                        appDataBase.notificationsDaysDao().insert(new NotificationDays(notifications.getNotificationsTable().getId(), selectedDays.get(pos) + 1));
                     }
-                    notifications.setDays(str);
+                    notifications.setDays(dayNumbers);
                 }
                 notificationDialogClick.onSaveClick(type, notifications);
             }

@@ -13,8 +13,6 @@ import com.melsavio.diabetesdiary.utills.AppPrefrences;
 import com.melsavio.diabetesdiary.utills.Constants;
 import com.melsavio.diabetesdiary.utills.UnitConverter;
 
-import java.math.RoundingMode;
-import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
@@ -128,15 +126,13 @@ public class DiabetesRecordTable extends BaseObservable implements Parcelable {
                 // g/L is rounded to the nearest whole number, while mg/dL below is truncated.
                 return "" + Math.round(UnitConverter.hemoglobinToGL(hemoglobin));
             } else if (AppPrefrences.isHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_dL))) {
-                DecimalFormat formatter = new DecimalFormat("#.#");
-                formatter.setRoundingMode(RoundingMode.CEILING);
                 // String.format uses the default locale, so the decimal separator can be a comma.
-                return "" + String.format("%.2f", UnitConverter.hemoglobinToGDL(hemoglobin));
+                return String.format("%.2f", UnitConverter.hemoglobinToGDL(hemoglobin));
             } else if (AppPrefrences.isHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mg_dL))) {
                 return "" + (int) UnitConverter.hemoglobinToMGDL(hemoglobin);
             } else {
                 // stored value is already in mmol
-                return "" + String.format("%.2f", hemoglobin);
+                return String.format("%.2f", hemoglobin);
             }
         }
         return "";
@@ -212,7 +208,7 @@ public class DiabetesRecordTable extends BaseObservable implements Parcelable {
         if (sugarLeval > 0) {
 
             if (AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
-                return "" + String.format("%.1f", UnitConverter.glucoseToMmolL(sugarLeval));
+                return String.format("%.1f", UnitConverter.glucoseToMmolL(sugarLeval));
             } else {
                 return "" + (int) sugarLeval;
             }
@@ -229,7 +225,7 @@ public class DiabetesRecordTable extends BaseObservable implements Parcelable {
          *use String.format("%.1f", 1/3f) to round off to 1 decimal
          */
         if (AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
-            return "" + String.format("%.1f", UnitConverter.glucoseToMmolL(sugarLeval)) +" "+MyApp.context.getString(R.string.mmol_L);
+            return String.format("%.1f", UnitConverter.glucoseToMmolL(sugarLeval)) +" "+MyApp.context.getString(R.string.mmol_L);
         } else {
             return "" + (int) sugarLeval + MyApp.context.getString(R.string.mg_dL);
         }
@@ -251,9 +247,9 @@ public class DiabetesRecordTable extends BaseObservable implements Parcelable {
     public String getWeightByUnit() {
         if (weight > 0) {
             if (AppPrefrences.isWeightUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.lb))) {
-                return "" + String.format("%.2f", UnitConverter.weightToLB(weight));
+                return String.format("%.2f", UnitConverter.weightToLB(weight));
             } else {
-                return "" + String.format("%.2f", weight);
+                return String.format("%.2f", weight);
             }
 
         }

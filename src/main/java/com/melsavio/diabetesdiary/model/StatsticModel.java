@@ -90,8 +90,7 @@ public class StatsticModel {
     public String getSugarLevalByUnit() {
         if (sugar > 0) {
             if (AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
-                String valueInMmol = String.format("%.1f", UnitConverter.glucoseToMmolL(sugar));
-                return "" + valueInMmol;
+                return String.format("%.1f", UnitConverter.glucoseToMmolL(sugar));
             } else {
                 return "" + (int) sugar;
             }

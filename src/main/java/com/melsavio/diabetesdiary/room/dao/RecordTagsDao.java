@@ -10,7 +10,7 @@ import java.util.List;
 public interface RecordTagsDao {
     long insert(RecordTag recordTag);
 
-    int update(RecordTag tags);
+    int update(RecordTag recordTag);
 
     int delete(String recordId);
 

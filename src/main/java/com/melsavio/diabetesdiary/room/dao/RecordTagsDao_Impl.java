@@ -139,13 +139,13 @@ public final class RecordTagsDao_Impl implements RecordTagsDao {
   }
 
   @Override
-  public int update(final RecordTag tags) {
+  public int update(final RecordTag recordTag) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
       // handle returns the number of rows changed, which is 0 when no row has these ids.
-      _total +=__updateAdapterOfRecordTag.handle(tags);
+      _total +=__updateAdapterOfRecordTag.handle(recordTag);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
