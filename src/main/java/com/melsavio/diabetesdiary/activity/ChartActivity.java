@@ -481,13 +481,13 @@ public class ChartActivity extends BaseActivity {
             // Values are stored in the base unit and converted here to the unit chosen in
             // preferences before plotting, so the y axis follows the user's unit.
             if (reportType.equalsIgnoreCase("Weight")) {
-                if (AppPrefrences.isWeightUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.lb))) {
+                if (AppPrefrences.getWeightUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.lb))) {
                     data.setValue(UnitConverter.weightToLB(dataList.get(i).getValue()));
                 } else {
                     data.setValue(dataList.get(i).getValue());
                 }
             } else if (reportType.equalsIgnoreCase("Blood Sugar Level")) {
-                if (AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
+                if (AppPrefrences.getBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
                     data.setValue(UnitConverter.glucoseToMmolL(dataList.get(i).getValue()));
                 } else {
                     data.setValue(dataList.get(i).getValue());
@@ -497,12 +497,12 @@ public class ChartActivity extends BaseActivity {
                 // nearest whole number and mg/dL is truncated toward zero. g/dL keeps the
                 // converted fraction, which the two-decimal value formatter then shows.
                 if (dataList.get(i).getValue() > 0) {
-                   if (AppPrefrences.isHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_l))) {
+                   if (AppPrefrences.getHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_l))) {
                         float medVal = UnitConverter.hemoglobinToGL(dataList.get(i).getValue());
                         data.setValue(Math.round(medVal));
-                    } else if (AppPrefrences.isHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_dL))) {
+                    } else if (AppPrefrences.getHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_dL))) {
                         data.setValue(UnitConverter.hemoglobinToGDL(dataList.get(i).getValue()));
-                    } else if (AppPrefrences.isHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mg_dL))) {
+                    } else if (AppPrefrences.getHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mg_dL))) {
                         float medVal = UnitConverter.hemoglobinToMGDL(dataList.get(i).getValue());
                         data.setValue((int) medVal);
                     } else {

@@ -667,11 +667,11 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         int colDate = 0;
         final String DATE_COL = "DateTime";
         int colSugarLeval = 0;
-        final String SUGAR_LEVAL_COL = getString(R.string.BloodSugarLevel) + "(" + AppPrefrences.isBloodSugarUnits(MyApp.context) + ")";
+        final String SUGAR_LEVAL_COL = getString(R.string.BloodSugarLevel) + "(" + AppPrefrences.getBloodSugarUnits(MyApp.context) + ")";
         int colHemoglobinLeval = 0;
-        final String HEMOGLOBIN_LEVAL_COL = getString(R.string.HemoglobinLevel) + "(" + AppPrefrences.isHemoglobinUnits(MyApp.context) + ")";
+        final String HEMOGLOBIN_LEVAL_COL = getString(R.string.HemoglobinLevel) + "(" + AppPrefrences.getHemoglobinUnits(MyApp.context) + ")";
         int colWeight = 0;
-        final String WEIHGHT_COL = getString(R.string.Weight) + "(" + AppPrefrences.isWeightUnits(MyApp.context) + ")";
+        final String WEIHGHT_COL = getString(R.string.Weight) + "(" + AppPrefrences.getWeightUnits(MyApp.context) + ")";
         int colBreadUnits = 0;
         final String BREAD_UNITS_COL = getString(R.string.BresdUnitsTaken) + "(" + Constants.BE + ")";
 
@@ -758,7 +758,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
             DiabetesRecords diabetesRecord = diabetesRecords.get(i);
             // Uses the 12 hour or 24 hour time pattern to match the user's time format setting.
             String dateUi = diabetesRecord.getDiabetesRecordTable().getFormattedDate(AppConstants.getSimpleDateFormat())
-                    + " " + diabetesRecord.getDiabetesRecordTable().getFormattedDate(AppPrefrences.getTimeFormat(context).equalsIgnoreCase(context.getString(R.string.half_hour)) ? Constants.SIMPLE_TIME_OF_MONTH : Constants.SIMPLE_TIME_OF_MONTH_24);
+                    + " " + diabetesRecord.getDiabetesRecordTable().getFormattedDate(AppPrefrences.getTimeFormat(context).equalsIgnoreCase(context.getString(R.string.half_hour)) ? Constants.TIME_FORMAT_12H : Constants.TIME_FORMAT_24H);
             addLabel(excelSheet, colm, rowHead, dateUi, cellFormatRow);
 
             if (exportData.isBloodSugarLeval()) {
@@ -869,16 +869,16 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         addEmptyLine(paragraph, 2);
         ArrayList<String> contentList = new ArrayList<>();
         if (exportData.isBloodSugarLeval()) {
-            paragraph.add(new Paragraph("BS : " + getString(R.string.BloodSugar) + " in " + AppPrefrences.isBloodSugarUnits(MyApp.context), cellSmall));
-            contentList.add("BS" + AppPrefrences.isBloodSugarUnits(MyApp.context));
+            paragraph.add(new Paragraph("BS : " + getString(R.string.BloodSugar) + " in " + AppPrefrences.getBloodSugarUnits(MyApp.context), cellSmall));
+            contentList.add("BS" + AppPrefrences.getBloodSugarUnits(MyApp.context));
         }
         if (exportData.isHemoglobinLeval()) {
-            paragraph.add(new Paragraph("HG : " + getString(R.string.HemoglobinLevel) + " in " + AppPrefrences.isHemoglobinUnits(context), cellSmall));
-            contentList.add("HG" + AppPrefrences.isHemoglobinUnits(context));
+            paragraph.add(new Paragraph("HG : " + getString(R.string.HemoglobinLevel) + " in " + AppPrefrences.getHemoglobinUnits(context), cellSmall));
+            contentList.add("HG" + AppPrefrences.getHemoglobinUnits(context));
         }
         if (exportData.isWeight()) {
-            paragraph.add(new Paragraph("WGT : " + getString(R.string.Weight) + " in " + AppPrefrences.isWeightUnits(context), cellSmall));
-            contentList.add("WGT" + AppPrefrences.isWeightUnits(context));
+            paragraph.add(new Paragraph("WGT : " + getString(R.string.Weight) + " in " + AppPrefrences.getWeightUnits(context), cellSmall));
+            contentList.add("WGT" + AppPrefrences.getWeightUnits(context));
         }
         if (exportData.isInsulin()) {
             paragraph.add(new Paragraph("I : " + getString(R.string.Insulin) + " ex.(" + getString(R.string.LongInsulin) + "|" + getString(R.string.ShortInsulin) + ")un.", cellSmall));
@@ -921,7 +921,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         table.setHeaderRows(1);
         for (DiabetesRecords dr : diabetesRecords) {
             String date = dr.getDiabetesRecordTable().getFormattedDate(AppConstants.getSimpleDateFormat())
-                    + " " + dr.getDiabetesRecordTable().getFormattedDate(AppPrefrences.getTimeFormat(context).equalsIgnoreCase(context.getString(R.string.half_hour)) ? Constants.SIMPLE_TIME_OF_MONTH : Constants.SIMPLE_TIME_OF_MONTH_24);
+                    + " " + dr.getDiabetesRecordTable().getFormattedDate(AppPrefrences.getTimeFormat(context).equalsIgnoreCase(context.getString(R.string.half_hour)) ? Constants.TIME_FORMAT_12H : Constants.TIME_FORMAT_24H);
             PdfPCell cellPdf = new PdfPCell(new Phrase(date));
             cellPdf.setPadding(5f);
             cellPdf.setHorizontalAlignment(Element.ALIGN_CENTER);

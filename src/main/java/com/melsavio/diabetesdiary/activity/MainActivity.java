@@ -302,11 +302,11 @@ public class MainActivity extends BaseActivity {
         // open on return.
         switch (drawerArrayList.get(pos).getConsPosition()) {
             case Constants.DRAWER_ITEM_TERMS_OF_SERVICE: // terms of service
-                AppConstants.uriparse(this, Constants.TERMS_OF_SERVICE_URL);
+                AppConstants.openUrl(this, Constants.TERMS_OF_SERVICE_URL);
                 openCloseDrawer(false);
                 break;
             case Constants.DRAWER_ITEM_PRIVACY_POLICY: // privacy policy
-                AppConstants.uriparse(this, Constants.PRIVACY_POLICY_URL);
+                AppConstants.openUrl(this, Constants.PRIVACY_POLICY_URL);
                 openCloseDrawer(false);
                 break;
             case Constants.DRAWER_ITEM_FEEDBACK: // feedback

@@ -169,7 +169,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         appDataBase = AppDataBase.getAppDatabase(context);
         // The stored limits are converted to mmol/L only when that unit is selected. Otherwise
         // they are used as stored.
-        if (AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
+        if (AppPrefrences.getBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
             bottomLeval = UnitConverter.glucoseToMmolL(AppPrefrences.getSugarBottomLeval(getActivity()));
             topLeval = UnitConverter.glucoseToMmolL(AppPrefrences.getSugarTopLeval(getActivity()));
         } else {
@@ -257,7 +257,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         setTagLayout();
         setMedicationLayout();
         float leval = diabetesRecords.getDiabetesRecordTable().getSugarLeval();
-        setHint(AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L)) ? UnitConverter.glucoseToMmolL(leval) : leval);
+        setHint(AppPrefrences.getBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L)) ? UnitConverter.glucoseToMmolL(leval) : leval);
     }
 
     /**
@@ -269,12 +269,12 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             binding.hintTv.setVisibility(View.VISIBLE);
             binding.hintTv.setText(getString(R.string.sugarLevalHint, "<",
                     AllDialog.getSugarLevalByUnit(AppPrefrences.getSugarBottomLeval(getActivity())),
-                    AppPrefrences.isBloodSugarUnits(getActivity())));
+                    AppPrefrences.getBloodSugarUnits(getActivity())));
         } else if (leval > topLeval) {
             binding.hintTv.setVisibility(View.VISIBLE);
             binding.hintTv.setText(getString(R.string.sugarLevalHinttop, ">",
                     AllDialog.getSugarLevalByUnit(AppPrefrences.getSugarTopLeval(getActivity())),
-                    AppPrefrences.isBloodSugarUnits(getActivity())));
+                    AppPrefrences.getBloodSugarUnits(getActivity())));
         } else {
             binding.hintTv.setVisibility(View.GONE);
         }

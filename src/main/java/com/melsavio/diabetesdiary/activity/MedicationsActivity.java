@@ -94,7 +94,7 @@ public class MedicationsActivity extends BaseActivity implements MedicationDialo
             @Override
             public void onPositiveClick() {
                 // Remove the medication's links to records first; a medication without records is still deleted
-                appDataBase.recordMedicationsDao().deleteByTagId(medications.getId());
+                appDataBase.recordMedicationsDao().deleteByMedicationId(medications.getId());
                 // delete returns the number of rows removed. The list and adapter change only when
                 // a row was actually deleted.
                 int deletedRows = appDataBase.medicationsDao().delete(medications);

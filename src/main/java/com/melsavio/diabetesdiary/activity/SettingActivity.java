@@ -515,9 +515,9 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
 
         // Each unit label is read from preferences when the dialog opens. Despite the "is" prefix,
         // these getters return the unit strings.
-        unitsDialogBinding.sugarUnit.setText(AppPrefrences.isBloodSugarUnits(context));
-        unitsDialogBinding.weightUnit.setText(AppPrefrences.isWeightUnits(context));
-        unitsDialogBinding.hemoglobinUnit.setText(AppPrefrences.isHemoglobinUnits(context));
+        unitsDialogBinding.sugarUnit.setText(AppPrefrences.getBloodSugarUnits(context));
+        unitsDialogBinding.weightUnit.setText(AppPrefrences.getWeightUnits(context));
+        unitsDialogBinding.hemoglobinUnit.setText(AppPrefrences.getHemoglobinUnits(context));
 
         unitsDialogBinding.cBloodSugarUnit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -525,7 +525,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                 // The pre-checked index is looked up from preferences on every tap, so it reflects
                 // a choice made earlier in the same dialog. If the stored unit is not in the
                 // array, no item is checked.
-                selected = Arrays.asList(sugarUnit).indexOf(AppPrefrences.isBloodSugarUnits(context));
+                selected = Arrays.asList(sugarUnit).indexOf(AppPrefrences.getBloodSugarUnits(context));
                 callListDilaog(sugarUnit, "Blood Sugar Units", selected, new ListDialogClick() {
                     @Override
                     public void onPositiveClick(String title) {
@@ -545,7 +545,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         unitsDialogBinding.cWeightUnit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selected = Arrays.asList(weightUnit).indexOf(AppPrefrences.isWeightUnits(context));
+                selected = Arrays.asList(weightUnit).indexOf(AppPrefrences.getWeightUnits(context));
                 callListDilaog(weightUnit, "Weight Units", selected, new ListDialogClick() {
                     @Override
                     public void onPositiveClick(String title) {
@@ -563,7 +563,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         unitsDialogBinding.cHemoglobinUnit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selected = Arrays.asList(HemoglobinUnit).indexOf(AppPrefrences.isHemoglobinUnits(context));
+                selected = Arrays.asList(HemoglobinUnit).indexOf(AppPrefrences.getHemoglobinUnits(context));
                 callListDilaog(HemoglobinUnit, "Units of Measurement of Hemoglobin", selected, new ListDialogClick() {
                     @Override
                     public void onPositiveClick(String title) {

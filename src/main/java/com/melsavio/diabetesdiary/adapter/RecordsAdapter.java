@@ -200,7 +200,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.RecordsV
             if (shortType == Constants.SORT_BY_DATE) {
                 binding.time.setText(records.getDiabetesRecordTable()
                         .getFormattedDate(AppPrefrences.getTimeFormat(context).equalsIgnoreCase(context.getString(R.string.half_hour))
-                                ? Constants.SIMPLE_TIME_OF_MONTH : Constants.SIMPLE_TIME_OF_MONTH_24));
+                                ? Constants.TIME_FORMAT_12H : Constants.TIME_FORMAT_24H));
 
                 // A header appears only when this record's day differs from the previous row's, so
                 // records of one day must be adjacent in the list.
@@ -252,11 +252,11 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.RecordsV
             } else {
                 // Ungrouped view: each row carries its own date before the time.
                 String time = records.getDiabetesRecordTable().getFormattedDate(AppConstants.getSimpleDateFormat()) + " " + records.getDiabetesRecordTable().getFormattedDate(AppPrefrences.getTimeFormat(context)
-                        .equalsIgnoreCase(context.getString(R.string.half_hour)) ? Constants.SIMPLE_TIME_OF_MONTH : Constants.SIMPLE_TIME_OF_MONTH_24);
+                        .equalsIgnoreCase(context.getString(R.string.half_hour)) ? Constants.TIME_FORMAT_12H : Constants.TIME_FORMAT_24H);
                 binding.time.setText(time);
                 binding.dateHeader.setVisibility(View.GONE);
             }
-            binding.sugarLeval.setText(records.getDiabetesRecordTable().getSugarLevalByUnitA());
+            binding.sugarLeval.setText(records.getDiabetesRecordTable().getSugarLevalWithUnit());
 
 
             binding.moodEmoji.setVisibility(AppPrefrences.isTrackCondition(context) ? View.VISIBLE : View.GONE);
@@ -265,10 +265,10 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.RecordsV
             // A zero value hides the field. For example, weight 0 hides weightV even though its
             // text is still set.
             binding.weightV.setVisibility(records.getDiabetesRecordTable().getWeight() == 0 ? View.GONE : View.VISIBLE);
-            binding.weight.setText(records.getDiabetesRecordTable().getWeightByUnit() + AppPrefrences.isWeightUnits(context));
+            binding.weight.setText(records.getDiabetesRecordTable().getWeightByUnit() + AppPrefrences.getWeightUnits(context));
 
             binding.hemoGlobinV.setVisibility(records.getDiabetesRecordTable().getHemoglobin() == 0 ? View.GONE : View.VISIBLE);
-            binding.hemoGlobin.setText(records.getDiabetesRecordTable().getHemoglobinByUnit() + " " + AppPrefrences.isHemoglobinUnits(context));
+            binding.hemoGlobin.setText(records.getDiabetesRecordTable().getHemoglobinByUnit() + " " + AppPrefrences.getHemoglobinUnits(context));
 
             binding.bdV.setVisibility(records.getDiabetesRecordTable().getBreadUtinTaken() == 0 ? View.GONE : View.VISIBLE);
             binding.bd.setText(records.getDiabetesRecordTable().getBreadUtinTaken() + " BE");

@@ -169,7 +169,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.datePicker, AppConstants.getFormattedDate(modelDiabetesRecordTableTimeStamp, AppConstants.getSimpleDateFormat()));
             // The saved time format is compared case-insensitively with the half_hour string, as
             // the reminder dialog does.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timePicker, AppConstants.getFormattedDate(modelDiabetesRecordTableTimeStamp, (com.melsavio.diabetesdiary.utills.AppPrefrences.getTimeFormat(getRoot().getContext()).equalsIgnoreCase(this.timePicker.getResources().getString((R.string.half_hour)))) ? com.melsavio.diabetesdiary.utills.Constants.SIMPLE_TIME_OF_MONTH : com.melsavio.diabetesdiary.utills.Constants.SIMPLE_TIME_OF_MONTH_24));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timePicker, AppConstants.getFormattedDate(modelDiabetesRecordTableTimeStamp, (com.melsavio.diabetesdiary.utills.AppPrefrences.getTimeFormat(getRoot().getContext()).equalsIgnoreCase(this.timePicker.getResources().getString((R.string.half_hour)))) ? com.melsavio.diabetesdiary.utills.Constants.TIME_FORMAT_12H : com.melsavio.diabetesdiary.utills.Constants.TIME_FORMAT_24H));
         }
         // The sugar text follows the model only when it is set or everything is invalidated.
         if ((dirtyFlags & 0x9L) != 0) {

@@ -266,8 +266,8 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
         if (((dirtyFlags & 0x17L) != 0) && ((dirtyFlags & 0x17L) != 0)) {
 
                 // The saved time format is compared case-insensitively with the half_hour string.
-                // A match sets 0x40 and selects SIMPLE_TIME_OF_MONTH; anything else sets 0x20 and
-                // selects SIMPLE_TIME_OF_MONTH_24.
+                // A match sets 0x40 and selects TIME_FORMAT_12H; anything else sets 0x20 and
+                // selects TIME_FORMAT_24H.
                 if (com.melsavio.diabetesdiary.utills.AppPrefrences.getTimeFormat(getRoot().getContext()).equalsIgnoreCase(this.time.getResources().getString((R.string.half_hour)))) {
                         dirtyFlags |= 0x40L;
                 }
@@ -297,7 +297,7 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding {
         if ((dirtyFlags & 0x17L) != 0) {
 
             // A null table formats time 0 with the chosen pattern.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, AppConstants.getFormattedDate(modelNotificationsTableTime, ((com.melsavio.diabetesdiary.utills.AppPrefrences.getTimeFormat(getRoot().getContext()).equalsIgnoreCase(this.time.getResources().getString((R.string.half_hour))))? ((dirtyFlags & 0x40L) != 0) ? com.melsavio.diabetesdiary.utills.Constants.SIMPLE_TIME_OF_MONTH : null : ((dirtyFlags & 0x20L) != 0) ? com.melsavio.diabetesdiary.utills.Constants.SIMPLE_TIME_OF_MONTH_24 : null)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, AppConstants.getFormattedDate(modelNotificationsTableTime, ((com.melsavio.diabetesdiary.utills.AppPrefrences.getTimeFormat(getRoot().getContext()).equalsIgnoreCase(this.time.getResources().getString((R.string.half_hour))))? ((dirtyFlags & 0x40L) != 0) ? com.melsavio.diabetesdiary.utills.Constants.TIME_FORMAT_12H : null : ((dirtyFlags & 0x20L) != 0) ? com.melsavio.diabetesdiary.utills.Constants.TIME_FORMAT_24H : null)));
         }
     }
     // dirty flag

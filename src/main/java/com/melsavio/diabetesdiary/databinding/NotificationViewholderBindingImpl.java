@@ -285,7 +285,7 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
         }
         if((dirtyFlags & 0x17L) != 0) {
             // The half_hour string is compared with the stored preference ignoring case. A match
-            // sets 0x100 (SIMPLE_TIME_OF_MONTH), otherwise 0x80 (SIMPLE_TIME_OF_MONTH_24). Only
+            // sets 0x100 (TIME_FORMAT_12H), otherwise 0x80 (TIME_FORMAT_24H). Only
             // one of the two bits is set in a pass.
             if (com.melsavio.diabetesdiary.utills.AppPrefrences.getTimeFormat(getRoot().getContext())
                     .equalsIgnoreCase(mboundView2.getResources().getString(com.melsavio.diabetesdiary.R.string.half_hour))) {
@@ -295,11 +295,11 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
                     dirtyFlags |= 0x80L;
             }
         }
-        java.text.SimpleDateFormat halfHourFormat = ((dirtyFlags & 0x100L) != 0) ? Constants.SIMPLE_TIME_OF_MONTH : null;
-        java.text.SimpleDateFormat fullHourFormat = ((dirtyFlags & 0x80L) != 0) ? Constants.SIMPLE_TIME_OF_MONTH_24 : null;
+        java.text.SimpleDateFormat halfHourFormat = ((dirtyFlags & 0x100L) != 0) ? Constants.TIME_FORMAT_12H : null;
+        java.text.SimpleDateFormat fullHourFormat = ((dirtyFlags & 0x80L) != 0) ? Constants.TIME_FORMAT_24H : null;
         // With no table the time read is 0, and that value is still formatted.
         if ((dirtyFlags & 0x17L) != 0) {
-            // read CompanionGetFormattedDate(Model.notificationsTable.time, CompanionTimeFormat.isEqualTo(mboundView2.getResources().getString(R.string.half_hour)) ? Constants.SIMPLE_TIME_OF_MONTH : Constants.SIMPLE_TIME_OF_MONTH_24)
+            // read CompanionGetFormattedDate(Model.notificationsTable.time, CompanionTimeFormat.isEqualTo(mboundView2.getResources().getString(R.string.half_hour)) ? Constants.TIME_FORMAT_12H : Constants.TIME_FORMAT_24H)
             formattedTime = com.melsavio.diabetesdiary.utills.AppConstants.getFormattedDate(modelNotificationsTableTime,
                     com.melsavio.diabetesdiary.utills.AppPrefrences.getTimeFormat(getRoot().getContext())
                             .equalsIgnoreCase(mboundView2.getResources().getString(com.melsavio.diabetesdiary.R.string.half_hour))

@@ -557,7 +557,7 @@ public class AllDialog {
      * hold mg/dL.
      */
     public static float sugarLevalByUnit(float data) {
-        if (AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
+        if (AppPrefrences.getBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
             return UnitConverter.glucoseToMgDl(data);
         } else {
             return data;
@@ -570,7 +570,7 @@ public class AllDialog {
      */
     public static String getSugarLevalByUnit(float data) {
         if (data > 0) {
-            if (AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
+            if (AppPrefrences.getBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
                 // One decimal, using String.format's default locale, so the decimal separator may
                 // be a comma.
                 return String.format("%.1f", UnitConverter.glucoseToMmolL(data));

@@ -122,13 +122,13 @@ public class DiabetesRecordTable extends BaseObservable implements Parcelable {
      */
     public String getHemoglobinByUnit() {
         if (hemoglobin > 0) {
-            if (AppPrefrences.isHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_l))) {
+            if (AppPrefrences.getHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_l))) {
                 // g/L is rounded to the nearest whole number, while mg/dL below is truncated.
                 return "" + Math.round(UnitConverter.hemoglobinToGL(hemoglobin));
-            } else if (AppPrefrences.isHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_dL))) {
+            } else if (AppPrefrences.getHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_dL))) {
                 // String.format uses the default locale, so the decimal separator can be a comma.
                 return String.format("%.2f", UnitConverter.hemoglobinToGDL(hemoglobin));
-            } else if (AppPrefrences.isHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mg_dL))) {
+            } else if (AppPrefrences.getHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mg_dL))) {
                 return "" + (int) UnitConverter.hemoglobinToMGDL(hemoglobin);
             } else {
                 // stored value is already in mmol
@@ -207,7 +207,7 @@ public class DiabetesRecordTable extends BaseObservable implements Parcelable {
          */
         if (sugarLeval > 0) {
 
-            if (AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
+            if (AppPrefrences.getBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
                 return String.format("%.1f", UnitConverter.glucoseToMmolL(sugarLeval));
             } else {
                 return "" + (int) sugarLeval;
@@ -220,11 +220,11 @@ public class DiabetesRecordTable extends BaseObservable implements Parcelable {
      * Unlike getSugarLevalByUnit there is no zero check, so 0 still yields a number. A space
      * separates the number from the mmol/L label but not from the mg/dL label.
      */
-    public String getSugarLevalByUnitA() {
+    public String getSugarLevalWithUnit() {
         /**
          *use String.format("%.1f", 1/3f) to round off to 1 decimal
          */
-        if (AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
+        if (AppPrefrences.getBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
             return String.format("%.1f", UnitConverter.glucoseToMmolL(sugarLeval)) +" "+MyApp.context.getString(R.string.mmol_L);
         } else {
             return "" + (int) sugarLeval + MyApp.context.getString(R.string.mg_dL);
@@ -246,7 +246,7 @@ public class DiabetesRecordTable extends BaseObservable implements Parcelable {
      */
     public String getWeightByUnit() {
         if (weight > 0) {
-            if (AppPrefrences.isWeightUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.lb))) {
+            if (AppPrefrences.getWeightUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.lb))) {
                 return String.format("%.2f", UnitConverter.weightToLB(weight));
             } else {
                 return String.format("%.2f", weight);
@@ -274,11 +274,11 @@ public class DiabetesRecordTable extends BaseObservable implements Parcelable {
      */
     public void setHemoglobinByUnit(float hemoglobin) {
         // converts the value from the selected unit to mmol before storing it
-        if (AppPrefrences.isHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_l))) {
+        if (AppPrefrences.getHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_l))) {
             this.hemoglobin = UnitConverter.hemoglobinToGLToMmol(hemoglobin);
-        } else if (AppPrefrences.isHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_dL))) {
+        } else if (AppPrefrences.getHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.g_dL))) {
             this.hemoglobin = UnitConverter.hemoglobinToGDLToMmol(hemoglobin);
-        } else if (AppPrefrences.isHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mg_dL))) {
+        } else if (AppPrefrences.getHemoglobinUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mg_dL))) {
             this.hemoglobin = (float) UnitConverter.hemoglobinToMGDLToMmol(hemoglobin);
         } else {
             this.hemoglobin = hemoglobin;
@@ -332,7 +332,7 @@ public class DiabetesRecordTable extends BaseObservable implements Parcelable {
      */
     public void setSugarLevalByUnit(float sugarLeval) {
         // stored value is always in mg/dl
-        if (AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
+        if (AppPrefrences.getBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
             this.sugarLeval = UnitConverter.glucoseToMgDl(sugarLeval);
         } else {
             this.sugarLeval = sugarLeval;
@@ -354,7 +354,7 @@ public class DiabetesRecordTable extends BaseObservable implements Parcelable {
      */
     public void setWeightByUnit(float weight) {
         // stored value is always in kg
-        if (AppPrefrences.isWeightUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.lb))) {
+        if (AppPrefrences.getWeightUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.lb))) {
             this.weight = UnitConverter.weightToKG(weight);
         } else {
             this.weight = weight;

@@ -89,7 +89,7 @@ public class StatsticModel {
      */
     public String getSugarLevalByUnit() {
         if (sugar > 0) {
-            if (AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
+            if (AppPrefrences.getBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
                 return String.format("%.1f", UnitConverter.glucoseToMmolL(sugar));
             } else {
                 return "" + (int) sugar;

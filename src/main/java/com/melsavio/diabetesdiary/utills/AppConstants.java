@@ -85,7 +85,7 @@ public class AppConstants {
         }
     }
 
-    public static void uriparse(Activity activity, String url) {
+    public static void openUrl(Activity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
@@ -112,7 +112,7 @@ public class AppConstants {
                 .setMessage(message)
                 .setPositiveButton(R.string.drawerTitleRatting, (dialog, which) -> {
                     AppPrefrences.setRateUsAction(activity, true);
-                    uriparse(activity, Constants.APP_PLAY_STORE_URL + activity.getPackageName());
+                    openUrl(activity, Constants.APP_PLAY_STORE_URL + activity.getPackageName());
                 })
                 .setNegativeButton(R.string.cancel, null)
                 .show();

@@ -183,7 +183,7 @@ public class AppPrefrences {
     /**
      * The blood sugar unit label.
      */
-    public static String isBloodSugarUnits(Context context) {
+    public static String getBloodSugarUnits(Context context) {
         return getString(context, BLOOD_SUGAR_UNITS, R.array.BloodSugarUnit);
     }
 
@@ -194,7 +194,7 @@ public class AppPrefrences {
     /**
      * The weight unit label.
      */
-    public static String isWeightUnits(Context context) {
+    public static String getWeightUnits(Context context) {
         return getString(context, WEIGHT_UNITS, R.array.WeightUnit);
     }
 
@@ -205,7 +205,7 @@ public class AppPrefrences {
     /**
      * The hemoglobin unit label.
      */
-    public static String isHemoglobinUnits(Context context) {
+    public static String getHemoglobinUnits(Context context) {
         return getString(context, HEMOGLOBIN_UNITS, R.array.HemoglobinMeasurementUnit);
     }
 

@@ -25,11 +25,11 @@ public class Constants {
      * changes later.
      */
     static Locale locale = Locale.getDefault();
-    public static SimpleDateFormat SIMPLE_TIME_OF_MONTH = new SimpleDateFormat("hh:mm a", locale);
+    public static SimpleDateFormat TIME_FORMAT_12H = new SimpleDateFormat("hh:mm a", locale);
     /**
      * Pattern letter H counts hours 0 to 23, so midnight prints as 0:00.
      */
-    public static SimpleDateFormat SIMPLE_TIME_OF_MONTH_24 = new SimpleDateFormat("H:mm", locale);
+    public static SimpleDateFormat TIME_FORMAT_24H = new SimpleDateFormat("H:mm", locale);
     public static String showTimePattern = "hh:mm a";
     /**
      * Reads the preference through MyApp.context during class init, so that context must be set

@@ -90,7 +90,7 @@ public class DaoTest {
 
         // Deleting a tag or a medication removes its links from every record.
         assertEquals(2, db.recordTagDao().deleteByTagId("t1"));
-        assertEquals(2, db.recordMedicationsDao().deleteByTagId("m1"));
+        assertEquals(2, db.recordMedicationsDao().deleteByMedicationId("m1"));
         assertEquals(Arrays.asList("t2"), db.recordTagDao().getAllById("r1"));
         assertEquals(Arrays.asList("m2"), db.recordMedicationsDao().getAllById("r2"));
 

@@ -131,12 +131,12 @@ public class RecordRulesTest {
         assertEquals("", table.getSugarLevalByUnit());
         table.setSugarLevalByUnit(99.5f);
         assertEquals("99", table.getSugarLevalByUnit());
-        assertEquals("99mg/dL", table.getSugarLevalByUnitA());
+        assertEquals("99mg/dL", table.getSugarLevalWithUnit());
         AppPrefrences.setBloodSugarUnits(context, context.getString(R.string.mmol_L));
         table.setSugarLevalByUnit(5.6f);
         assertEquals(101f, table.getSugarLeval(), 0);
         assertEquals("5.6", table.getSugarLevalByUnit());
-        assertEquals("5.6 mmol/L", table.getSugarLevalByUnitA());
+        assertEquals("5.6 mmol/L", table.getSugarLevalWithUnit());
     }
 
     @Test

@@ -15,7 +15,7 @@ public interface RecordMedicationsDao {
     /**
      * Takes a medication id: removes every link to that medication.
      */
-    int deleteByTagId(String medicationId);
+    int deleteByMedicationId(String medicationId);
 
     List<String> getAllById(String recordId);
 }

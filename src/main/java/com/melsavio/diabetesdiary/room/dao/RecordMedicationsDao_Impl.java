@@ -25,7 +25,7 @@ public final class RecordMedicationsDao_Impl implements RecordMedicationsDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteByTagId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByMedicationId;
 
   public RecordMedicationsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -55,10 +55,9 @@ public final class RecordMedicationsDao_Impl implements RecordMedicationsDao {
         return "DELETE FROM recordMedications where recordId=?";
       }
     };
-    this.__preparedStmtOfDeleteByTagId = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteByMedicationId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The caller passes a medication id.
         return "DELETE FROM recordMedications where medicationId=?";
       }
     };
@@ -83,8 +82,8 @@ public final class RecordMedicationsDao_Impl implements RecordMedicationsDao {
   }
 
   @Override
-  public int deleteByTagId(final String medicationId) {
-    return execute(__preparedStmtOfDeleteByTagId, medicationId);
+  public int deleteByMedicationId(final String medicationId) {
+    return execute(__preparedStmtOfDeleteByMedicationId, medicationId);
   }
 
   // Runs a one-argument delete and returns the number of rows removed; a null argument matches
