@@ -59,15 +59,14 @@ public class AddRecordActivity extends BaseActivity {
 
     @Override
     public void init() {
-        // status 1 means a new record is being added
-        status = getIntent().getIntExtra("RECORD_STATUS_TAG", Constants.RECORD_ADD);
+        status = getIntent().getIntExtra(Constants.RECORD_STATUS_TAG, Constants.RECORD_ADD);
         // A new record gets a fresh id here, so the tag and medication links written on save can
         // point at it before its row exists.
         if (status == Constants.RECORD_ADD) {
             diabetesRecords = new DiabetesRecords();
             diabetesRecords.getDiabetesRecordTable().setId(AppConstants.getUniqueId());
         } else {
-            diabetesRecords = getIntent().getParcelableExtra("RECORD_TAG");
+            diabetesRecords = getIntent().getParcelableExtra(Constants.RECORD_TAG);
         }
         pagerAdapter = new ScreenSlidePagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
@@ -103,17 +102,17 @@ public class AddRecordActivity extends BaseActivity {
             MainActivity.BackPressedAd(new adBackScreenListener() {
                 @Override
                 public void BackScreen() {
-                    intent.putExtra("RECORD_TAG", diabetesRecords);
-                    intent.putExtra("RECORD_STATUS_TAG", status);
+                    intent.putExtra(Constants.RECORD_TAG, diabetesRecords);
+                    intent.putExtra(Constants.RECORD_STATUS_TAG, status);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 }
             });
         } else if (isDelete) {
-            intent.putExtra("RECORD_TAG", diabetesRecords);
-            // Status 5 tells the caller to remove the record. Nothing is deleted from the database
+            intent.putExtra(Constants.RECORD_TAG, diabetesRecords);
+            // RECORD_DELETE tells the caller to remove the record. Nothing is deleted from the database
             // in this class.
-            intent.putExtra("RECORD_STATUS_TAG", Constants.RECORD_DELETE);
+            intent.putExtra(Constants.RECORD_STATUS_TAG, Constants.RECORD_DELETE);
             setResult(Activity.RESULT_OK, intent);
             super.onBackPressed();
         } else {
@@ -125,7 +124,7 @@ public class AddRecordActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.save_record, menu);
         MenuItem item = menu.findItem(R.id.delete);
-        // A new record (status 1) has nothing to delete, so the delete item is hidden.
+        // A new record has nothing to delete, so the delete item is hidden.
         if (status == Constants.RECORD_ADD)
             item.setVisible(false);
         else item.setVisible(true);
@@ -183,7 +182,7 @@ public class AddRecordActivity extends BaseActivity {
             @Override
             public void doInBackground() {
                 AppDataBase appDataBase = AppDataBase.getAppDatabase(AddRecordActivity.this);
-                // On status 0 the old links are removed first; new links are only written if that succeeds
+                // On an update the old links are removed first; new links are only written if that succeeds
                 if (status != Constants.RECORD_UPDATE || appDataBase.recordTagDao().delete(diabetesRecords.getDiabetesRecordTable().getId()) >= 0) {
                     for (Tags tag : diabetesRecords.getTagList()) {
                         appDataBase.recordTagDao().insert(new RecordTag(diabetesRecords.getDiabetesRecordTable().getId(), tag.getId()));

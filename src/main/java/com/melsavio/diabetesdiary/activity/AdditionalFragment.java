@@ -14,6 +14,7 @@ import com.melsavio.diabetesdiary.R;
 import com.melsavio.diabetesdiary.databinding.FragmentAdditionalBinding;
 import com.melsavio.diabetesdiary.model.DiabetesRecords;
 import com.melsavio.diabetesdiary.utills.AppConstants;
+import com.melsavio.diabetesdiary.utills.Constants;
 
 /**
  * Edits the extra measurements, insulin, pressure and notes of a record given through its
@@ -31,7 +32,7 @@ public class AdditionalFragment extends Fragment {
     public static AdditionalFragment newInstance(DiabetesRecords diabetesRecords) {
         AdditionalFragment additionalFragment = new AdditionalFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("RECORD_TAG", diabetesRecords);
+        bundle.putParcelable(Constants.RECORD_TAG, diabetesRecords);
         additionalFragment.setArguments(bundle);
         return additionalFragment;
     }
@@ -65,7 +66,7 @@ public class AdditionalFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // With no arguments the record stays null, and the layout is bound to a null model.
         if (getArguments() != null) {
-            diabetesRecords = getArguments().getParcelable("RECORD_TAG");
+            diabetesRecords = getArguments().getParcelable(Constants.RECORD_TAG);
 
         }
     }

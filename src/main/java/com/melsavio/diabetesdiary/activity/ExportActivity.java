@@ -428,7 +428,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
      * creates only that last folder.
      */
     public static String getLocalExportDir(boolean isPdf) {
-        File dirPath = new File(Environment.getExternalStorageDirectory() + "/DiabetesReport");
+        File dirPath = new File(Environment.getExternalStorageDirectory() + "/" + Constants.REPORT_DIRECTORY);
         if (!dirPath.exists()) {
             boolean b = dirPath.mkdir();
         }
@@ -676,7 +676,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         final String BREAD_UNITS_COL = getString(R.string.BresdUnitsTaken) + "(" + Constants.BE + ")";
 
         int colKetons = 0;
-        final String KETONS_COl = getString(R.string.LevelOfKetone) + "(" + "mmol/L." + ")";
+        final String KETONS_COl = getString(R.string.LevelOfKetone) + "(" + Constants.MMol + ")";
         int colCondition = 0;
         final String CONDITION_COL = getString(R.string.MoodCondition);
         int colinsulin = 0;

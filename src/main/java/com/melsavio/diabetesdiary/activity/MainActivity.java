@@ -187,13 +187,13 @@ public class MainActivity extends BaseActivity {
         if (!AppPrefrences.isRateUs(this)) {
             SplashActivity.isRated = false;
             AppPrefrences.setRateUs(this, true);
-            AppConstants.showRattingDialog(this, "Support us by giving rate and your precious review !!\nIt will take few seconds only.");
+            AppConstants.showRattingDialog(this, Constants.RATTING_BAR_TITLE);
         } else if (!AppPrefrences.isRateUsAction(this)) {
             // isRated is cleared before showing the action dialog, so it appears at most once per
             // time the flag is set; later presses exit.
             if (SplashActivity.isRated) {
                 SplashActivity.isRated = false;
-                AppConstants.showRattingDialogAction(this, "Support us by giving rate and your precious review !!\nIt will take few seconds only.");
+                AppConstants.showRattingDialogAction(this, Constants.RATTING_BAR_TITLE);
             } else {
                 super.onBackPressed();
             }
@@ -298,8 +298,8 @@ public class MainActivity extends BaseActivity {
 
     // Dispatches on the drawer row's action id set in fillDrawerArray()
     private void openFragmentUsingType(int pos) {
-        // Rows 14, 9, 11, 13 and 12 start an activity without closing the drawer, so it is still
-        // open on return.
+        // The remove-ads, add-record, add-tag, export and reminder rows start an activity without
+        // closing the drawer, so it is still open on return.
         switch (drawerArrayList.get(pos).getConsPosition()) {
             case Constants.DRAWER_ITEM_TERMS_OF_SERVICE: // terms of service
                 AppConstants.openUrl(this, Constants.TERMS_OF_SERVICE_URL);
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity {
                 openCloseDrawer(false);
                 break;
             case Constants.DRAWER_ITEM_RATTING: // rating
-                AppConstants.showRattingDialog(this, "Support us by giving rate and your precious review !!\nIt will take few seconds only.");
+                AppConstants.showRattingDialog(this, Constants.RATTING_BAR_TITLE);
                 openCloseDrawer(false);
                 break;
             case Constants.DRAWER_ITEM_REMOVE_ADS: // remove ads
@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case Constants.DRAWER_ITEM_ADD_RECORD: // add record
                 // RECORD_TAG is read by RecordsActivity.
-                startActivity(new Intent(this, RecordsActivity.class).putExtra("RECORD_TAG", 1));
+                startActivity(new Intent(this, RecordsActivity.class).putExtra(Constants.RECORD_TAG, 1));
                 break;
             case Constants.DRAWER_ITEM_ADD_MEDICATION: // add medication
                 startActivity(new Intent(this, MedicationsActivity.class));

@@ -81,7 +81,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     public static MainFragment newInstance(DiabetesRecords diabetesRecords) {
         MainFragment fragment = new MainFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("RECORD_TAG", diabetesRecords);
+        bundle.putParcelable(Constants.RECORD_TAG, diabetesRecords);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -377,7 +377,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // Without arguments diabetesRecords stays null.
         if (getArguments() != null)
-            diabetesRecords = getArguments().getParcelable("RECORD_TAG");
+            diabetesRecords = getArguments().getParcelable(Constants.RECORD_TAG);
     }
 
     @Override

@@ -72,11 +72,11 @@ public class RecordsActivity extends BaseActivity {
         recordsAdapter = new RecordsAdapter(this, diabetesRecords, new RecyclerItemClick() {
             @Override
             public void onItemClick(int adapterPosition) {
-                // Opening an existing record passes it with status 0, so the result comes back as
+                // Opening an existing record passes it with RECORD_UPDATE, so the result comes back as
                 // an edit.
                 startActivityForResult(new Intent(RecordsActivity.this, AddRecordActivity.class)
-                        .putExtra("RECORD_TAG", recordsAdapter.getDiabetesRecords().get(adapterPosition))
-                        .putExtra("RECORD_STATUS_TAG", Constants.RECORD_UPDATE), ADD_RECORD_REQ_CODE);
+                        .putExtra(Constants.RECORD_TAG, recordsAdapter.getDiabetesRecords().get(adapterPosition))
+                        .putExtra(Constants.RECORD_STATUS_TAG, Constants.RECORD_UPDATE), ADD_RECORD_REQ_CODE);
             }
 
             /** This method is used to delete record dialog*/
@@ -101,7 +101,7 @@ public class RecordsActivity extends BaseActivity {
         });
         getData();
         // The drawer's "Add record" row opens the list with RECORD_TAG 1: go on to the add form.
-        if (getIntent().getIntExtra("RECORD_TAG", 0) == 1)
+        if (getIntent().getIntExtra(Constants.RECORD_TAG, 0) == 1)
             onClick(binding.fabAdd);
     }
 
@@ -216,7 +216,7 @@ public class RecordsActivity extends BaseActivity {
             case R.id.fabAdd:
                 // A new record is started with the int 1 under RECORD_TAG instead of a record
                 // object.
-                startActivityForResult(new Intent(this, AddRecordActivity.class).putExtra("RECORD_TAG",1), ADD_RECORD_REQ_CODE);
+                startActivityForResult(new Intent(this, AddRecordActivity.class).putExtra(Constants.RECORD_TAG,1), ADD_RECORD_REQ_CODE);
 
                 break;
             case R.id.disableFilter:
@@ -236,10 +236,10 @@ public class RecordsActivity extends BaseActivity {
         // for an edit and 5 for a delete.
         if (requestCode == ADD_RECORD_REQ_CODE) {
             if (data != null) {
-                int status = data.getIntExtra("RECORD_STATUS_TAG", Constants.RECORD_ADD);
+                int status = data.getIntExtra(Constants.RECORD_STATUS_TAG, Constants.RECORD_ADD);
                 // The record is unparcelled from the result, so it is found in both lists by
                 // equals through lastIndexOf, not by identity.
-                DiabetesRecords records = data.getParcelableExtra("RECORD_TAG");
+                DiabetesRecords records = data.getParcelableExtra(Constants.RECORD_TAG);
                 int index = recordsAdapter.getDiabetesRecords().lastIndexOf(records);
                 if (status == Constants.RECORD_ADD) {
 

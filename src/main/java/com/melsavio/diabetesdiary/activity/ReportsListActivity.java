@@ -121,7 +121,7 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
             public void doInBackground() {
 
                 try {
-                    String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "DiabetesReport";
+                    String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Constants.REPORT_DIRECTORY;
                     File directory = new File(path);
                     // listFiles returns null when the folder is missing or cannot be read; the
                     // exception is caught, list stays empty and the no-data view is shown.

@@ -279,7 +279,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.RecordsV
             binding.insulin.setText(records.getDiabetesRecordTable().getInsulinText());
 
             binding.ketonV.setVisibility(records.getDiabetesRecordTable().getKetons() == 0 ? View.GONE : View.VISIBLE);
-            binding.keton.setText(records.getDiabetesRecordTable().getKetons() + "mmol/L.");
+            binding.keton.setText(records.getDiabetesRecordTable().getKetons() + Constants.MMol);
 
             binding.bloodPressureV.setVisibility(AppPrefrences.isTrackBloodPressure(context) && (records.getDiabetesRecordTable().getPresuure1() != 0
                             || records.getDiabetesRecordTable().getPresuure2() != 0 || records.getDiabetesRecordTable().getPresuure3() != 0) ?
