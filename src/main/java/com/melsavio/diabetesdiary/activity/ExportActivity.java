@@ -430,7 +430,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
     public static String getLocalExportDir(boolean isPdf) {
         File dirPath = new File(Environment.getExternalStorageDirectory() + "/" + Constants.REPORT_DIRECTORY);
         if (!dirPath.exists()) {
-            boolean b = dirPath.mkdir();
+            dirPath.mkdir();
         }
         // The name runs day_month_year_second_minute_hour, with HH on a 24 hour clock, so two
         // exports in the same second get the same name.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsavio.diabetesdiary.R;
 import com.melsavio.diabetesdiary.databinding.RowDrawerItemBinding;
 import com.melsavio.diabetesdiary.model.DrawerRowModel;
+import com.melsavio.diabetesdiary.utills.Constants;
 
 import java.util.ArrayList;
 
@@ -72,8 +73,8 @@ public class DrawerAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             v.getId();
-            // The type argument is always 1 from this adapter.
-            recyclerItemClick.onClick(getAdapterPosition(), 1);
+            // The type argument is always CLICK_TYPE_ROW from this adapter.
+            recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 
